@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * Empty marker type with no members.
+ */
+public interface AdCallbackMarker {
+}

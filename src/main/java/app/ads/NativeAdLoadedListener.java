@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.util.Log;
+import android.widget.RelativeLayout;
+
+/**
+ * Shows the loaded native ad and hides the placeholder.
+ */
+public final class NativeAdLoadedListener implements d.g.b.d.a.a0.c_2 {
+    public final NativeAdHolder holder;
+
+    public NativeAdLoadedListener(NativeAdHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override // d.g.b.d.a.a0.c_2
+    public final void a(d.g.b.d.a.a0.b_2 nativeAd) {
+        NativeAdHolder nativeAdHolder = this.holder;
+        g.h.b.c_2.e(nativeAdHolder, "this$0");
+        g.h.b.c_2.e(nativeAd, "NativeAd");
+        // The ad is bound before the container is made visible. Visibility 0 is VISIBLE and 8 is
+        // GONE.
+        nativeAdHolder.nativeAdView.setNativeAd(nativeAd);
+        RelativeLayout relativeLayout = nativeAdHolder.adContainer;
+        // This check throws if the holder's container or placeholder is null.
+        g.h.b.c_2.c(relativeLayout);
+        relativeLayout.setVisibility(0);
+        RelativeLayout relativeLayout2 = nativeAdHolder.placeholderLayout;
+        g.h.b.c_2.c(relativeLayout2);
+        relativeLayout2.setVisibility(8);
+        nativeAdHolder.nativeAdView.setVisibility(0);
+        Log.e("LockNative", "AdMob Medium loaded ");
+    }
+}

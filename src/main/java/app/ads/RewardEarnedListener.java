@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.util.Log;
+
+import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
+
+import d.g.b.d.f.a.ra0;
+
+/**
+ * Runs when the user earns a reward and asks them to restart the app.
+ */
+public final class RewardEarnedListener implements d.g.b.d.a.p {
+    public final RewardedAdHelper premiumActivity;
+
+    public RewardEarnedListener(RewardedAdHelper premiumActivity) {
+        this.premiumActivity = premiumActivity;
+    }
+
+    @Override
+    public final void c(d.g.b.d.a.c0.a rewardItem) {
+        RewardedAdHelper rewardedAdHelper = this.premiumActivity;
+        g.h.b.c_2.e(rewardedAdHelper, "this$0");
+        // The cast assumes the reward item is an ra0 and throws ClassCastException otherwise.
+        ra0 reward = (ra0) rewardItem;
+        int amount = reward.b();
+        Log.e("GoPremiumActivity", g.h.b.c_2.i("User Reward", Integer.valueOf(reward.b())));
+        // The dialog shows only a title and an OK button. Dismissing it without OK skips saving
+        // the reward time.
+        c.b.c.l.a builder = new c.b.c.l.a(rewardedAdHelper.activity);
+        c.b.c.i_2 params = builder.a;
+        params.f = params.a.getText(R.string.restart);
+        builder.c(R.string.ok, new RestartOnClickListener(rewardedAdHelper));
+        builder.a().show();
+    }
+}

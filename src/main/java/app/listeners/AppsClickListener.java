@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+import com.app.multilock.activities.AppsActivity;
+
+import g.h.b.c_2;
+
+/**
+ * Click handler for AppsActivity; any view it is set on triggers activity.r.b().
+ */
+public final class AppsClickListener implements View.OnClickListener {
+    public final AppsActivity appsActivity;
+
+    public AppsClickListener(AppsActivity appsActivity) {
+        this.appsActivity = appsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ComponentActivity activity = this.appsActivity;
+        Bitmap bitmap = AppsActivity.widgetIcon;
+        c_2.e(activity, "this$0");
+        activity.r.b();
+    }
+}

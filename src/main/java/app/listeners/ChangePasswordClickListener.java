@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.app.multilock.activities.MultiController;
+import com.app.multilock.activities.SettingsActivity;
+import com.app.multilock.applock.QuestionActivity;
+import g.h.b.c_2;
+
+public final class ChangePasswordClickListener implements View.OnClickListener {
+
+    public final SettingsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        boolean selectionMode = SettingsActivity.isSelectionMode;
+        c_2.e(activity, "this$0");
+        // This static flag is set before every launch of QuestionActivity from here.
+        MultiController.isAdsEnabled = true;
+        Intent intent = new Intent(activity, QuestionActivity.class);
+        // 536870912 is 0x20000000, FLAG_ACTIVITY_SINGLE_TOP. An instance already on top is reused
+        // instead of a second one being stacked.
+        intent.setFlags(536870912);
+        activity.startActivity(intent);
+    }
+
+    public ChangePasswordClickListener(SettingsActivity settingsActivity) {
+        this.activity = settingsActivity;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.app.multilock.activities.CropActivity;
+
+import g.h.b.c_2;
+
+public final class CropBackClickListener implements View.OnClickListener {
+    public final CropActivity cropActivity;
+
+    public CropBackClickListener(CropActivity cropActivity) {
+        this.cropActivity = cropActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = CropActivity.defaultCode;
+        c_2.e(this.cropActivity, "this$0");
+        // Routes the on-screen back button through onBackPressed, so it behaves like system back.
+        this.cropActivity.onBackPressed();
+    }
+}

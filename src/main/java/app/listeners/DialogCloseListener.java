@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.app.multilock.activities.MainActivity;
+
+import g.h.b.c_2;
+
+/**
+ * Any click dismisses the dialog given at construction, as DialogDismissListener does.
+ */
+public final class DialogCloseListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogCloseListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MainActivity.defaultState;
+        c_2.e(this.dialog, "$dialog");
+        this.dialog.dismiss();
+    }
+}

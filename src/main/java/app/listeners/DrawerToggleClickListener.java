@@ -1,0 +1,48 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.app.multilock.activities.MainActivity;
+import common.util.text.builders.StringBuilders;
+import g.h.b.c_2;
+
+/**
+ * Chooses the drawer action from adsLoaded, not from whether the drawer is actually open.
+ */
+public final class DrawerToggleClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity activity = this.activity;
+        int state = MainActivity.defaultState;
+        c_2.e(activity, "this$0");
+        // 8388611 is Gravity.START
+        if (!activity.adsLoaded) {
+            // When no drawer is found at start gravity, this branch throws
+            // IllegalArgumentException rather than doing nothing.
+            DrawerLayout drawerLayout = activity.getDrawerLayout();
+            View drawerView = drawerLayout.e(8388611);
+            if (drawerView != null) {
+                drawerLayout.p(drawerView, true);
+            } else {
+                StringBuilder message = StringBuilders.startWith("No drawer view found with gravity ");
+                message.append(DrawerLayout.j(8388611));
+                throw new IllegalArgumentException(message.toString());
+            }
+        } else {
+            DrawerLayout drawerLayout2 = activity.getDrawerLayout();
+            drawerLayout2.b(8388611);
+        }
+        // The flag is cleared after either branch, so a following click always takes the first
+        // branch.
+        activity.adsLoaded = false;
+    }
+
+    public DrawerToggleClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+}

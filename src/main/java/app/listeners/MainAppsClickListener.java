@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.multilock.activities.AppsActivity;
+import com.app.multilock.activities.MainActivity;
+
+import g.h.b.c_2;
+
+public final class MainAppsClickListener implements View.OnClickListener {
+    public final MainActivity mainActivity;
+
+    public MainAppsClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = MainActivity.defaultState;
+        c_2.e(this.mainActivity, "this$0");
+        Intent intent = new Intent(this.mainActivity, AppsActivity.class);
+        // SINGLE_TOP: if AppsActivity is already on top, repeated taps reuse it instead of
+        // stacking another.
+        intent.setFlags(536870912);
+        this.mainActivity.startActivity(intent);
+    }
+}

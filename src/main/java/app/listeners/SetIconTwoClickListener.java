@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
+import com.app.multilock.activities.SetIconActivity;
+
+import g.h.b.c_2;
+
+public final class SetIconTwoClickListener implements View.OnClickListener {
+    public final SetIconActivity setIconActivity;
+
+    public SetIconTwoClickListener(SetIconActivity setIconActivity) {
+        this.setIconActivity = setIconActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = SetIconActivity.NO_SELECTION;
+        c_2.e(this.setIconActivity, "this$0");
+        // All option backgrounds are reset first, so only the second option keeps the frame.
+        this.setIconActivity.resetOptionBackgrounds();
+        LinearLayout linearLayout = this.setIconActivity.secondOptionLayout;
+        if (linearLayout != null) {
+            linearLayout.setBackgroundResource(R.drawable.frame);
+            // Option 2 loads icon pack 2; the layout must exist or c_2.j runs instead.
+            this.setIconActivity.loadIconPack(2);
+            return;
+        }
+        c_2.j("llTwo");
+        throw null;
+    }
+}

@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+import app.lock.ImageUtils;
+
+import com.app.multilock.activities.MainActivity;
+import com.app.multilock.activities.SetIconActivity;
+
+import g.h.b.c_2;
+
+import java.util.Objects;
+
+public final class ShortcutAddedReceiver extends BroadcastReceiver {
+    public final SetIconActivity setIconActivity;
+
+    public ShortcutAddedReceiver(SetIconActivity setIconActivity) {
+        this.setIconActivity = setIconActivity;
+    }
+
+    @Override // android.content.BroadcastReceiver
+    public void onReceive(Context context, Intent intent) {
+        c_2.e(context, "context");
+        c_2.e(intent, "intent");
+        Toast.makeText(this.setIconActivity.context, "Shortcut Added", 0).show();
+        SetIconActivity setIconActivity = this.setIconActivity;
+        Objects.requireNonNull(setIconActivity);
+        Intent intent2 = new Intent(setIconActivity.getApplicationContext(), MainActivity.class);
+        // NEW_TASK plus CLEAR_TOP: MainActivity comes forward and activities above it are
+        // finished.
+        intent2.addFlags(268435456);
+        intent2.addFlags(67108864);
+        // Both stored packages are cleared before MainActivity starts.
+        ImageUtils.instance.setLastPackage("");
+        ImageUtils.instance.setCurrentPackage("");
+        setIconActivity.startActivity(intent2);
+        setIconActivity.finish();
+        // Unregistering itself means one broadcast is handled per registration.
+        context.unregisterReceiver(this);
+    }
+}

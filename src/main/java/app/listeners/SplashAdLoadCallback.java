@@ -1,0 +1,32 @@
+package app.listeners;
+
+import android.util.Log;
+
+import com.app.multilock.activities.SplashActivity;
+
+import g.h.b.c_2;
+
+public final class SplashAdLoadCallback extends d.g.b.d.a.y.b_2 {
+    public final SplashActivity splashActivity;
+
+    public SplashAdLoadCallback(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override // d.g.b.d.a.y.b_2
+    public void a(d.g.b.d.a.m adError) {
+        c_2.e(adError, "adError");
+        Log.e(this.splashActivity.logTag, adError.b);
+        // Clearing the field on failure means no earlier ad stays on the activity.
+        this.splashActivity.interstitialAd = null;
+    }
+
+    @Override // d.g.b.d.a.y.b_2
+    public void b(Object loadedAd) {
+        d.g.b.d.a.y.a interstitialAd2 = (d.g.b.d.a.y.a) loadedAd;
+        c_2.e(interstitialAd2, "interstitialAd");
+        Log.e(this.splashActivity.logTag, "Ad was loaded.");
+        // The loaded ad is kept on the activity.
+        this.splashActivity.interstitialAd = interstitialAd2;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners;
+
+import com.app.multilock.activities.SplashActivity;
+
+import g.h.b.c_2;
+
+/**
+ * Posted task that moves the splash screen on via openMainActivity.
+ */
+public final class SplashStartRunnable implements Runnable {
+    public final SplashActivity splashActivity;
+
+    public SplashStartRunnable(SplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = SplashActivity.defaultCode;
+        c_2.e(this.splashActivity, "this$0");
+        this.splashActivity.openMainActivity();
+    }
+}

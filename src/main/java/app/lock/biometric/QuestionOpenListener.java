@@ -1,0 +1,28 @@
+package app.lock.biometric;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.multilock.applock.QuestionActivity;
+import com.app.multilock.applock.SelfLockActivity;
+
+/**
+ * Opens the security question screen from the self-lock screen.
+ */
+public final class QuestionOpenListener implements View.OnClickListener {
+    public final SelfLockActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SelfLockActivity activity = this.activity;
+        Intent intent = new Intent(activity, QuestionActivity.class);
+        // FLAG_ACTIVITY_SINGLE_TOP: a question screen already on top is reused instead of being
+        // stacked again.
+        intent.setFlags(536870912);
+        activity.startActivity(intent);
+    }
+
+    public QuestionOpenListener(SelfLockActivity selfLockActivity) {
+        this.activity = selfLockActivity;
+    }
+}

@@ -1,0 +1,28 @@
+package app.lock.biometric;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.multilock.applock.QuestionActivity;
+import com.app.multilock.applock.UnlockAppsActivity;
+
+/**
+ * Opens the security question screen from the unlock screen.
+ */
+public final class UnlockQuestionListener implements View.OnClickListener {
+    public final UnlockAppsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        UnlockAppsActivity activity = this.activity;
+        Intent intent = new Intent(activity, QuestionActivity.class);
+        // FLAG_ACTIVITY_SINGLE_TOP: a question screen already on top is reused instead of a second
+        // copy being pushed.
+        intent.setFlags(536870912);
+        activity.startActivity(intent);
+    }
+
+    public UnlockQuestionListener(UnlockAppsActivity unlockAppsActivity) {
+        this.activity = unlockAppsActivity;
+    }
+}
