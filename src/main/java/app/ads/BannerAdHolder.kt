@@ -13,27 +13,27 @@ import com.app.multilock.activities.MultiController
 import d.g.b.d.a.i_2
 
 class BannerAdHolder(
-    var context: Activity,
-    var bannerGAd: FrameLayout,
-    var linearLayoutLoading: LinearLayout,
-    var linearLayoutAds: LinearLayout
+    @JvmField var activity: Activity,
+    @JvmField var bannerView: FrameLayout,
+    @JvmField var loadingView: LinearLayout,
+    @JvmField var adContainer: LinearLayout
 ) {
     /**
      * Set only when a connected, locked load runs. Reading it before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var gBannerAdView: i_2
-    var gBannerShown = false
-    val logTag = "BannerAds"
+    lateinit var bannerAdView: i_2
+    @JvmField var laidOut = false
+    @JvmField val tag = "BannerAds"
 
-    fun loadBannerAd() {
+    fun load() {
         // The loading row stays visible and the ad row hidden until the listener or the else
         // branch changes them.
-        linearLayoutAds.visibility = View.GONE
-        linearLayoutLoading.visibility = View.VISIBLE
+        adContainer.visibility = View.GONE
+        loadingView.visibility = View.VISIBLE
 
         var isConnected = false
-        context?.let {
+        activity?.also {
             val connectivityManager =
                 it.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
@@ -65,18 +65,18 @@ class BannerAdHolder(
 
         // Both operands of `and` are always evaluated.
         if (isConnected and !MultiController.isUnlocked) {
-            Log.e(logTag, "G Banner Called")
-            gBannerAdView = i_2(context)
-            gBannerAdView.setAdUnitId(MultiController.adBannerId)
-            bannerGAd.addView(gBannerAdView)
-            bannerGAd.viewTreeObserver
+            Log.e(tag, "G Banner Called")
+            bannerAdView = i_2(activity)
+            bannerAdView.setAdUnitId(MultiController.adBannerId)
+            bannerView.addView(bannerAdView)
+            bannerView.viewTreeObserver
                 .addOnGlobalLayoutListener(BannerLayoutListener(this))
 
         } else {
             // When offline or unlocked, the loading, ad and banner views are all hidden.
-            linearLayoutAds.visibility = View.GONE
-            linearLayoutLoading.visibility = View.GONE
-            bannerGAd.visibility = View.GONE
+            adContainer.visibility = View.GONE
+            loadingView.visibility = View.GONE
+            bannerView.visibility = View.GONE
         }
     }
 

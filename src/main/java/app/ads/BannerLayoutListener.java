@@ -81,7 +81,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             adSize.n = true;
 
             g.h.b.c_2.d(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)");
-            AdRequest.a builder = new AdRequest.a();
+            AdRequest.Builder builder = new AdRequest.Builder();
 
             AdRequest adRequest = new AdRequest(builder);
             d.g.b.d.a.k adView = bannerAdHolder.bannerAdView;

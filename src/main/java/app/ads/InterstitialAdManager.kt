@@ -8,18 +8,18 @@ import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R
 import com.app.multilock.activities.MultiController
 import com.google.android.gms.ads.AdRequest
 
-class InterstitialAdManager(var context: Context) {
+class InterstitialAdManager(@JvmField var context: Context) {
 
 	companion object {
 		/**
 		 * Nullable shared slot. Nothing in this class assigns it.
 		 */
-		var instance: InterstitialAdManager? = null
+		@JvmField var instance: InterstitialAdManager? = null
 	}
 
-	var shownCount: Int = 0
-	var interstitialAd: d.g.b.d.a.y.a? = null
-	fun requestInterstitial(context: Context) {
+	@JvmField var loadFailures: Int = 0
+	@JvmField var interstitialAd: d.g.b.d.a.y.a? = null
+	fun loadAd(context: Context) {
 		val unlocked: Boolean = MultiController.isUnlocked
 		Log.e("InterstitialAds", "Admob Interstitial Called")
 		val builder: AdRequest.Builder = AdRequest.Builder()
@@ -30,7 +30,7 @@ class InterstitialAdManager(var context: Context) {
 		d.g.b.d.a.y.a.a(context, string, build, InterstitialLoadListener(this))
 	}
 
-	fun checkNetworkAndLoad(context: Context) {
+	fun show(context: Context) {
 		// Any RuntimeException from the connectivity lookup is logged and counts as offline.
 		val isConnected: Boolean = try {
 			val connectivityManager =
@@ -49,11 +49,11 @@ class InterstitialAdManager(var context: Context) {
 
 		if (isConnected) {
 			// A request is made only when connected and not unlocked.
-			if (!MultiController.isUnlocked) requestInterstitial(context)
+			if (!MultiController.isUnlocked) loadAd(context)
 		}
 	}
 
-	fun showInterstitial() {
+	fun showAd() {
 		if (!MultiController.isUnlocked) {
 			Log.e("InterstitialAds", "showInterstitialAds call")
 			// While unlocked, the counter never moves. Otherwise calls one and two only count, and

@@ -17,7 +17,7 @@ public final class InterstitialFullScreenCallback extends d.g.b.d.a.l {
     @Override // d.g.b.d.a.l
     public void a() {
         boolean unlocked = MultiController.isUnlocked;
-        this.manager.loadAd(this.manager.activity);
+        this.manager.loadAd(this.manager.context);
         Log.e("InterstitialAds", "Ad was dismissed.");
     }
 

@@ -23,14 +23,14 @@ import d.g.b.d.f.a.nq
 import java.util.Objects
 
 /**
- * adContainer and fallbackLayout are nullable, yet hideAds requires both to be set.
+ * adContainer and placeholderLayout are nullable, yet hideAds requires both to be set.
  */
 class NativeAdHolder(
-    var context: Context, var multiLockAdsId: String, var templateViewAdMob: TemplateView,
-    var adContainer: RelativeLayout?, var fallbackLayout: RelativeLayout?
+    var context: Context, var multiLockAdsId: String, @JvmField var nativeAdView: TemplateView,
+    @JvmField var adContainer: RelativeLayout?, @JvmField var placeholderLayout: RelativeLayout?
 ) {
 
-    fun loadNativeAd() {
+    fun load() {
         Log.e("LockNative", "Native Ads Function Call")
         // Only NullPointerException is caught and treated as offline. Other exceptions propagate.
         val isNetworkConnected =
@@ -63,7 +63,7 @@ class NativeAdHolder(
             } catch (e : RemoteException) {
                 d.g.b.d.c.j.a.C3("Failed to add google native ad listener", e)
             }
-            val nativeAdListener = NativeAdListener(this)
+            val nativeAdListener = NativeAdLoadFailListener(this)
             try {
                 loaderBuilder.P0(ep(nativeAdListener))
             } catch (e : RemoteException) {
@@ -86,12 +86,12 @@ class NativeAdHolder(
     }
 
     /**
-     * Throws NullPointerException if adContainer or fallbackLayout is null.
+     * Throws NullPointerException if adContainer or placeholderLayout is null.
      */
     fun hideAds() {
-        fallbackLayout!!.visibility = View.GONE
+        placeholderLayout!!.visibility = View.GONE
         adContainer!!.visibility = View.GONE
-        templateViewAdMob.visibility = View.GONE
+        nativeAdView.visibility = View.GONE
     }
 
 }

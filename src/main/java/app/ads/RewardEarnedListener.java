@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 
 import d.g.b.d.f.a.ra0;
@@ -26,10 +28,9 @@ public final class RewardEarnedListener implements d.g.b.d.a.p {
         Log.e("GoPremiumActivity", g.h.b.c_2.i("User Reward", Integer.valueOf(reward.b())));
         // The dialog shows only a title and an OK button. Dismissing it without OK skips saving
         // the reward time.
-        c.b.c.l.a builder = new c.b.c.l.a(rewardedAdHelper.activity);
-        c.b.c.i_2 params = builder.a;
-        params.f = params.a.getText(R.string.restart);
-        builder.c(R.string.ok, new RestartOnClickListener(rewardedAdHelper));
-        builder.a().show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(rewardedAdHelper.activity);
+        builder.setTitle(R.string.restart);
+        builder.setPositiveButton(R.string.ok, new RestartOnClickListener(rewardedAdHelper));
+        builder.create().show();
     }
 }

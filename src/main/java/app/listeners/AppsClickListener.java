@@ -10,7 +10,7 @@ import com.app.multilock.activities.AppsActivity;
 import g.h.b.c_2;
 
 /**
- * Click handler for AppsActivity; any view it is set on triggers activity.r.b().
+ * Click handler for AppsActivity; any view it is set on presses back.
  */
 public final class AppsClickListener implements View.OnClickListener {
     public final AppsActivity appsActivity;
@@ -22,8 +22,8 @@ public final class AppsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity activity = this.appsActivity;
-        Bitmap bitmap = AppsActivity.widgetIcon;
+        Bitmap bitmap = AppsActivity.iconBmp;
         c_2.e(activity, "this$0");
-        activity.r.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -17,7 +17,7 @@ public final class ClearTitleListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    EditText edTitle = activity.getEd_title();
+    EditText edTitle = activity.titleEditText;
     // Clears the existing editable in place instead of replacing the text.
     edTitle.getText().clear();
   }

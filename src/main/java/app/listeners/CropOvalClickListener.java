@@ -24,7 +24,7 @@ public final class CropOvalClickListener implements View.OnClickListener {
         CropImageView cropImageView = this.cropActivity.cropImageView;
         // cropImageView must already be set; otherwise the c_2.j branch runs and nothing changes.
         if (cropImageView != null) {
-            cropImageView.setCropShape(CropImageView.b_2.OVAL);
+            cropImageView.setCropShape(CropImageView.CropShape.OVAL);
             this.cropActivity.highlightCropShape();
             return;
         }

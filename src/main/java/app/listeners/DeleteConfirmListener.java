@@ -28,7 +28,7 @@ public final class DeleteConfirmListener implements View.OnClickListener {
       builder.setMessage(R.string.delete_msg);
       // Deletion runs only from the positive button; cancel passes no listener, so it just closes
       // the dialog.
-      builder.setPositiveButton(R.string.delete, new DeleteButtonListener(activity));
+      builder.setPositiveButton(R.string.delete, new IntruderDeleteClickListener(activity));
       builder.setNegativeButton(R.string.cancel, null);
       AlertDialog dialog = builder.create();
       dialog.show();

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.multilock.activities.MainActivity;
-import common.util.text.builders.StringBuilders;
 import g.h.b.c_2;
 
 /**
@@ -25,17 +24,10 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             // When no drawer is found at start gravity, this branch throws
             // IllegalArgumentException rather than doing nothing.
             DrawerLayout drawerLayout = activity.getDrawerLayout();
-            View drawerView = drawerLayout.e(8388611);
-            if (drawerView != null) {
-                drawerLayout.p(drawerView, true);
-            } else {
-                StringBuilder message = StringBuilders.startWith("No drawer view found with gravity ");
-                message.append(DrawerLayout.j(8388611));
-                throw new IllegalArgumentException(message.toString());
-            }
+            drawerLayout.openDrawer(8388611);
         } else {
             DrawerLayout drawerLayout2 = activity.getDrawerLayout();
-            drawerLayout2.b(8388611);
+            drawerLayout2.closeDrawer(8388611);
         }
         // The flag is cleared after either branch, so a following click always takes the first
         // branch.

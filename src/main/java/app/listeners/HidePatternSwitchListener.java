@@ -21,11 +21,11 @@ public final class HidePatternSwitchListener implements CompoundButton.OnChecked
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    LockPrefs lockPreference = settings.getLockPreference();
+    LockPrefs lockPreference = settings.lockPreference;
     // The key must match wherever the lock screen reads the hide-pattern setting.
     lockPreference.editor.putBoolean("hidePattern", isChecked);
     // Saved asynchronously with apply, so the write does not block the click thread.
     lockPreference.editor.apply();
-    Log.e(settings.getScreenTitle(), " hiePatternSwitch  " + isChecked);
+    Log.e(settings.screenTitle, " hiePatternSwitch  " + isChecked);
   }
 }

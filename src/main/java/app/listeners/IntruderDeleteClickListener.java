@@ -56,14 +56,14 @@ public final class IntruderDeleteClickListener implements DialogInterface.OnClic
                                     if (adapter != null) {
                                         // The adapter is told about the removed position first,
                                         // then about the range from index to the new list size.
-                                        adapter.l.d(index, 1);
+                                        adapter.notifyItemRangeRemoved(index, 1);
                                         RecyclerView.Adapter<?> adapter2 =
                                                 activity.intruderAdapter;
                                         if (adapter2 != null) {
                                             ArrayList<LockRecord> arr3 =
                                                     activity.intruders;
                                             if (arr3 != null) {
-                                                adapter2.l.c(index, arr3.size());
+                                                adapter2.notifyItemRangeChanged(index, arr3.size());
                                                 // the next item has moved into this slot, so look at it again
                                                 index = index - 1;
                                             } else {

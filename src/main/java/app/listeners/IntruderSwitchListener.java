@@ -20,7 +20,7 @@ public final class IntruderSwitchListener implements CompoundButton.OnCheckedCha
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    LockPrefs lockPreference = settings.getLockPreference();
+    LockPrefs lockPreference = settings.lockPreference;
     // The preference is saved before permissions are checked, so it stays on even if they are
     // denied.
     lockPreference.editor.putBoolean("takeIntruder", isChecked);
@@ -30,7 +30,7 @@ public final class IntruderSwitchListener implements CompoundButton.OnCheckedCha
         // Permission results are delivered on the calling thread.
         Dexter.withActivity(settings)
             .withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA")
-            .withListener(new IntruderPermissionListener(settings))
+            .withListener(new SettingsPermissionsListener(settings))
             .onSameThread()
             .check();
       } catch (RuntimeException e) {
@@ -38,6 +38,6 @@ public final class IntruderSwitchListener implements CompoundButton.OnCheckedCha
         Log.i("Permission", "Exception" + e.getMessage());
       }
     }
-    Log.e(settings.getScreenTitle(), " intruderSwitch  " + isChecked);
+    Log.e(settings.screenTitle, " intruderSwitch  " + isChecked);
   }
 }

@@ -20,7 +20,7 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
         DrawerLayout drawerLayout = activity.getDrawerLayout();
         // The start-gravity drawer call comes before the launch and uses the same 8388611 constant
         // as the toggle.
-        drawerLayout.b(8388611);
+        drawerLayout.closeDrawer(8388611);
         Intent intent = new Intent(activity, GoPremiumActivity.class);
         // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so repeated clicks don't stack premium screens.
         intent.setFlags(536870912);

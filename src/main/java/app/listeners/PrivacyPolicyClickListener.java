@@ -1,57 +1,40 @@
 package app.listeners;
 
-import android.app.Dialog;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import app.lock.LockPrefs;
 import com.app.multilock.activities.MainActivity;
 import g.h.b.c_2;
-import g.h.b.e_2;
 
 /**
- * Accept button of the privacy-policy dialog. It goes ahead only when the flag in checkedResult is
- * true, and CheckedResultListener writes that flag when given the same holder.
+ * Opens a fixed web address through an ACTION_VIEW intent, so it runs in whatever app handles that
+ * link.
  */
 public final class PrivacyPolicyClickListener implements View.OnClickListener {
 
-    public final e_2 checkedResult;
-
-    public final MainActivity mainActivity;
-
-    public final Dialog dialog;
+    public final MainActivity activity;
 
     @Override
     public final void onClick(View view) {
-        e_2 boolHolder = this.checkedResult;
-        MainActivity mainActivity = this.mainActivity;
-        Dialog dialog = this.dialog;
+        Activity activity = this.activity;
         int state = MainActivity.defaultState;
-        c_2.e(boolHolder, "$isCheckedResult");
-        c_2.e(mainActivity, "this$0");
-        c_2.e(dialog, "$dialog");
-        if (boolHolder.l) {
-            LockPrefs lockPreference = mainActivity.lockPreference;
-            if (lockPreference != null) {
-                // The acceptance is stored under "privacyPolicy" with apply, which writes in the
-                // background. The dialog closes only after this.
-                lockPreference.editor.putBoolean("privacyPolicy", true);
-                lockPreference.editor.apply();
-                dialog.dismiss();
-                return;
-            }
-            c_2.j("lockPreference");
-            throw null;
+        c_2.e(activity, "this$0");
+        try {
+            activity.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse(
+                            "https://policy.example/app")));
+        } catch (RuntimeException runtimeException) {
+            // startActivity throws when no app can handle the intent. In that case a long toast is
+            // shown and nothing else happens.
+            Toast.makeText(activity, "No Link Found", 1).show();
+            runtimeException.printStackTrace();
         }
-        // If the box is unticked, only a toast is shown and the dialog stays open.
-        Toast.makeText(mainActivity, "Please Check Privacy Policy!", 1).show();
     }
 
-    public PrivacyPolicyClickListener(e_2 boolHolder, MainActivity mainActivity,
-                                      Dialog dialog) {
-        this.checkedResult = boolHolder;
-        this.mainActivity = mainActivity;
-        this.dialog = dialog;
+    public PrivacyPolicyClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
     }
-
 }

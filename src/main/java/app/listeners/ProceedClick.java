@@ -10,13 +10,13 @@ public final class ProceedClick implements View.OnClickListener {
 
      @Override
     public final void onClick(View view) {
-        if (!activity.permissionRequested) {
-            activity.permissionRequested = true;
+        if (!activity.getPermissionRequested()) {
+            activity.setPermissionRequested(true);
 
             if (activity.hasStoragePermission()) {
                 activity.launchCamera();
             } else {
-                activity.pickFromGallery = false;
+                activity.setPickFromGallery(false);
                 activity.requestMediaPermissions();
             }
         }

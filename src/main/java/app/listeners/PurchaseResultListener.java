@@ -4,12 +4,14 @@ import android.content.Intent;
 
 import app.lock.LockPrefs;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.activities.GoPremiumActivity;
 
 import java.util.List;
 
-public final class PurchaseResultListener  {
+public final class PurchaseResultListener implements PurchasesUpdatedListener {
 
     public final String purchaseKey;
     public final GoPremiumActivity activity;
@@ -19,7 +21,7 @@ public final class PurchaseResultListener  {
         this.activity = activity;
     }
 
-    public final void onPurchaseResult(d.c.a.a.d_2 billingResult, List list) {
+    public final void onPurchaseResult(BillingResult billingResult, List list) {
         if (list != null && billingResult.a == 0) {
             if (purchaseKey.equals(activity.getString(R.string.monthly_remove_ads))) {
                 LockPrefs lockPrefs = activity.lockPreference;

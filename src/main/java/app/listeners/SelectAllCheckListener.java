@@ -60,7 +60,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                     // Only the checked branch hands the list to adapter.items before refreshing.
                     // The unchecked branch just refreshes the items the adapter already holds.
                     adapter.items = arr1;
-                    adapter.l.b();
+                    adapter.notifyDataSetChanged();
                 } else {
                     c_2.j("intruderAdapter");
                     throw null;
@@ -87,7 +87,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 }
                 RecyclerView.Adapter<?> adapter2 = activity.intruderAdapter;
                 if (adapter2 != null) {
-                    adapter2.l.b();
+                    adapter2.notifyDataSetChanged();
                 } else {
                     c_2.j("intruderAdapter");
                     throw null;

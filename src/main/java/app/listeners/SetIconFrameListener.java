@@ -21,7 +21,7 @@ public final class SetIconFrameListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Clearing the other options first leaves only this frame highlighted.
     activity.resetOptionBackgrounds();
-    LinearLayout llFour = activity.getLlFour();
+    LinearLayout llFour = activity.fourthOptionLayout;
     llFour.setBackgroundResource(R.drawable.frame);
     // Index 4 must match this option's position among the icon pack choices.
     activity.loadIconPack(4);

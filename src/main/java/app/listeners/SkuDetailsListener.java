@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.app.multilock.activities.GoPremiumActivity;
 
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * Listener class for handling SKU details response
  * called after querying SKU details
  */
-public final class SkuDetailsListener {
+public final class SkuDetailsListener implements SkuDetailsResponseListener {
 
   public final GoPremiumActivity activity;
 

@@ -79,10 +79,10 @@ public final class SplashAdRunnable implements Runnable {
         Log.e("MultiController", str);
         if (MultiController.isUnlocked) {
             // Unlocked users go on after a fixed 2 second delay with no ad.
-            new Handler().postDelayed(new NextScreenRunnable(splashActivity), 2000);
+            new Handler().postDelayed(new SplashStartRunnable(splashActivity), 2000);
             return;
         }
-        AdRequest.a builder = new AdRequest.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest request = new AdRequest(builder);
         // Locked users get an interstitial load; SplashAdLoadCallback stores the result on the
         // activity.

@@ -23,7 +23,7 @@ public final class UsageAccessListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The activity's request code lets its result handler tell that the user returned from the
     // usage access screen.
-    activity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), activity.getRequestCode());
+    activity.startActivityForResult(new Intent("android.settings.USAGE_ACCESS_SETTINGS"), activity.requestCode);
     // The dialog is dismissed only after the settings screen is started.
     dialog.dismiss();
   }

@@ -42,7 +42,7 @@ public final  class WatchAdClick implements View.OnClickListener {
             ImageView watchAd = dialog.findViewById(R.id.watchAd);
             ImageView cancel = dialog.findViewById(R.id.cancel);
             cancel.setOnClickListener(new DialogDismissClick(dialog));
-            watchAd.setOnClickListener(new ShowRewardedAdClick(advert, dialog));
+            watchAd.setOnClickListener(new RewardedAdDismissListener(advert, dialog));
 
             dialog.show();
         } catch (RuntimeException e) {

@@ -23,7 +23,7 @@ import java.util.List;
  * Lists app rows with a lock icon each. Filtering goes through AppFilter, and the row count comes
  * from filteredApps.
  */
-public final class LockedAppsAdapter extends RecyclerView.e implements Filterable {
+public final class LockedAppsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public LockerRepository lockerRepository;
     public Context context;
@@ -36,10 +36,10 @@ public final class LockedAppsAdapter extends RecyclerView.e implements Filterabl
      * row's lock state back to the repository, so scrolling persists state.
      */
     @Override
-    public void d(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppViewHolder appHolder = (AppViewHolder) holder;
 
-        Context context = appHolder.b.getContext();
+        Context context = appHolder.itemView.getContext();
         this.context = context;
         // A position of -1 is skipped, so nothing is bound or persisted for it.
         if (position != -1) {
@@ -53,7 +53,7 @@ public final class LockedAppsAdapter extends RecyclerView.e implements Filterabl
 
                 // The icon and the repository write here are provisional. The "lock all" block
                 // below can overwrite both.
-                if (allApps.get(position).checked) {
+                if (filteredApps.get(position).checked) {
                     appHolder.lockIcon.setImageResource(R.drawable.applock);
 
                     LockerRepository lockerRepository = this.lockerRepository;
@@ -67,7 +67,7 @@ public final class LockedAppsAdapter extends RecyclerView.e implements Filterabl
                 }
 
                 // The "lock all" setting overrides the per-app state
-                if (lockPrefs.preferences.getBoolean("isAllSelected", false)) {
+                if (lockPrefs.prefs.getBoolean("isAllSelected", false)) {
                     appHolder.lockIcon.setImageResource(R.drawable.applock);
                     LockerRepository lockerRepository = this.lockerRepository;
                     String pkg = this.filteredApps.get(position).appPkg;
@@ -97,13 +97,13 @@ public final class LockedAppsAdapter extends RecyclerView.e implements Filterabl
 
 
     @Override
-    public RecyclerView.a0 e(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.locked_apps_layout, parent, false);
         return new AppViewHolder(v);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.filteredApps.size();
     }
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.biometric.BiometricPrompt;
 
-import c.d.x;
-
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.applock.SelfLockActivity;
 
@@ -17,17 +15,17 @@ public final class BiometricClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BiometricPrompt.c promptInfo;
+        BiometricPrompt.PromptInfo promptInfo;
         SelfLockActivity activity = this.activity;
-        x builder = new x();
-        builder.a = activity.getString(R.string.title_biometric_dialog);
-        builder.b = activity.getString(R.string.text_description_biometrics_dialog);
+        BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
+        builder.setTitle(activity.getString(R.string.title_biometric_dialog));
+        builder.setDescription(activity.getString(R.string.text_description_biometrics_dialog));
         // BIOMETRIC_WEAK | DEVICE_CREDENTIAL
-        builder.c = 33023;
-        x builder2 = builder;
-        promptInfo = builder2.a();
+        builder.setAllowedAuthenticators(33023);
+        BiometricPrompt.PromptInfo.Builder builder2 = builder;
+        promptInfo = builder2.build();
         BiometricPrompt biometricPrompt = activity.biometricPrompt;
-        biometricPrompt.a(promptInfo);
+        biometricPrompt.authenticate(promptInfo);
     }
 
     public BiometricClickListener(SelfLockActivity selfLockActivity) {

@@ -13,8 +13,8 @@ public final class ClearPatternRunnable implements Runnable {
     @Override
     public final void run() {
         SelfLockActivity activity = this.activity;
-        PatternLockView patternLockView = activity.mPatternLockView;
-        patternLockView.k();
+        PatternLockView patternLockView = activity.patternLockView;
+        patternLockView.clearPattern();
     }
 
     public ClearPatternRunnable(SelfLockActivity selfLockActivity) {

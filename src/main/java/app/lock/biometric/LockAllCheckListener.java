@@ -53,7 +53,7 @@ public final class LockAllCheckListener implements CompoundButton.OnCheckedChang
             lockPrefs.editor.apply();
         }
         // Notify the adapter that its data changed
-        activity.appsAdapter.l.b();
+        activity.appsAdapter.notifyDataSetChanged();
         activity.refreshAds();
     }
 

@@ -16,7 +16,7 @@ public final class QuestionBackListener implements View.OnClickListener {
     public final void onClick(View it) {
         ComponentActivity activity = this.activity;
         // Dispatch a back press
-        activity.r.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     public QuestionBackListener(QuestionActivity activity) {

@@ -7,8 +7,6 @@ import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 
-import c.d.w;
-
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.applock.ForegroundService;
 import com.app.multilock.applock.LockAppsActivity;
@@ -21,15 +19,15 @@ import app.locker.LockerRepository;
  * Biometric prompt callback for the self-lock screen. On success it either opens the lock list or
  * releases the locked package and closes the task.
  */
-public final class SelfLockAuthCallback extends w {
+public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final SelfLockActivity activity;
 
     public SelfLockAuthCallback(SelfLockActivity activity) {
         this.activity = activity;
     }
 
-    @Override // c.d.w
-    public void a(int errorCode, CharSequence errString) {
+    @Override
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         g.h.b.c_2.e(errString, "errString");
         SelfLockActivity selfLockActivity = this.activity;
         int defaultIndex = SelfLockActivity.DEFAULT_INDEX;
@@ -99,14 +97,14 @@ public final class SelfLockAuthCallback extends w {
         Toast.makeText(selfLockActivity, str, 1).show();
     }
 
-    @Override // c.d.w
-    public void b() {
+    @Override
+    public void onAuthenticationFailed() {
         SelfLockActivity selfLockActivity = this.activity;
         Toast.makeText(selfLockActivity, selfLockActivity.getString(R.string.error_unknown), 1).show();
     }
 
-    @Override // c.d.w
-    public void c(BiometricPrompt.a result) {
+    @Override
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         g.h.b.c_2.e(result, "result");
         if (g.h.b.c_2.a(this.activity.lockFrom, "lock_from_lock_main_activity")) {
             SelfLockActivity selfLockActivity = this.activity;

@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 
-import c.d.w;
-
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.applock.ForegroundService;
 import com.app.multilock.applock.LockAppsActivity;
@@ -22,15 +20,15 @@ import app.locker.LockerRepository;
  * Biometric prompt callback for the unlock screen. It mirrors the self-lock callback but reads the
  * fingerprint view from a field and hides it for a different error code.
  */
-public final class UnlockAuthCallback extends w {
+public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final UnlockAppsActivity activity;
 
     public UnlockAuthCallback(UnlockAppsActivity activity) {
         this.activity = activity;
     }
 
-    @Override // c.d.w
-    public void a(int errorCode, CharSequence errString) {
+    @Override
+    public void onAuthenticationError(int errorCode, CharSequence errString) {
         g.h.b.c_2.e(errString, "errString");
         UnlockAppsActivity unlockAppsActivity = this.activity;
         int initialValue = UnlockAppsActivity.initialValue;
@@ -111,14 +109,14 @@ public final class UnlockAuthCallback extends w {
         Toast.makeText(unlockAppsActivity, str, 1).show();
     }
 
-    @Override // c.d.w
-    public void b() {
+    @Override
+    public void onAuthenticationFailed() {
         UnlockAppsActivity unlockAppsActivity = this.activity;
         Toast.makeText(unlockAppsActivity, unlockAppsActivity.getString(R.string.error_unknown), 1).show();
     }
 
-    @Override // c.d.w
-    public void c(BiometricPrompt.a result) {
+    @Override
+    public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         g.h.b.c_2.e(result, "result");
         if (g.h.b.c_2.a(this.activity.lockFrom, "lock_from_lock_main_activity")) {
             UnlockAppsActivity unlockAppsActivity = this.activity;

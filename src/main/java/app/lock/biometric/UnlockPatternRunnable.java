@@ -12,8 +12,8 @@ public final class UnlockPatternRunnable implements Runnable {
     @Override
     public final void run() {
         UnlockAppsActivity activity = this.activity;
-        PatternLockView patternLockView = activity.mPatternLockView;
-        patternLockView.k();
+        PatternLockView patternLockView = activity.patternLockView;
+        patternLockView.clearPattern();
     }
 
     public UnlockPatternRunnable(UnlockAppsActivity unlockAppsActivity) {

@@ -24,13 +24,13 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.ads.AdCallbackMarker;
 import app.ads.BannerAdHolder;
-import app.listeners.BackClickListener;
-import app.listeners.SearchRunnable;
+import app.listeners.AppsClickListener;
+import app.listeners.AppsSearchRunnable;
 import app.lock.adapter.AppsAdapter;
-import app.lock.adapter.AppsFilter;
+import app.lock.adapter.AdapterFilter;
 import app.model.AppInfo;
 
-import c.b.c.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.widgetapp.IconAppWidget;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AppsActivity extends o implements AdCallbackMarker {
+public final class AppsActivity extends AppCompatActivity implements AdCallbackMarker {
 
     public AppsAdapter appsAdapter;
     public RecyclerView appsRecyclerView;
@@ -128,7 +128,7 @@ public final class AppsActivity extends o implements AdCallbackMarker {
                 extras.getBoolean("isFromShortCut", false);
             }
         }
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new BackClickListener(this));
+        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(new AppsClickListener(this));
 
         PackageManager manager = this.getPackageManager();
         ArrayList<AppInfo> apps = new ArrayList<>();
@@ -179,13 +179,13 @@ public final class AppsActivity extends o implements AdCallbackMarker {
                             Intrinsics.throwUninitializedPropertyAccessException("appsRecyclerView");
                             throw null;
                         } else {
-                            recyclerView.p0();
+                            recyclerView.stopScroll();
                             RecyclerView recyclerView2 = appsRecyclerView;
                             if (recyclerView2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("appsRecyclerView");
                                 throw null;
                             } else {
-                                recyclerView2.getRecycledViewPool().a();
+                                recyclerView2.getRecycledViewPool().clear();
                             }
                         }
                     }
@@ -197,7 +197,7 @@ public final class AppsActivity extends o implements AdCallbackMarker {
 
                     @Override
                     public void afterTextChanged(Editable editable) {
-                        AppsFilter appsFilter;
+                        AdapterFilter appsFilter;
                         try {
                             // An empty query filters at once with an empty string, which restores
                             // the full list.
@@ -207,7 +207,7 @@ public final class AppsActivity extends o implements AdCallbackMarker {
                                     Intrinsics.throwUninitializedPropertyAccessException("appsAdapter");
                                     throw null;
                                 } else {
-                                    appsFilter = new AppsFilter(appsAdapter2);
+                                    appsFilter = new AdapterFilter(appsAdapter2);
                                     appsFilter.filter("");
                                 }
                             } else {
@@ -215,7 +215,7 @@ public final class AppsActivity extends o implements AdCallbackMarker {
                                 AppsActivity activity = AppsActivity.this;
                                 // Non-empty text is searched one second later; each keystroke
                                 // posts its own runnable, so several can run in turn.
-                                handler.postDelayed(new SearchRunnable(activity, editable), 1000L);
+                                handler.postDelayed(new AppsSearchRunnable(activity, editable), 1000L);
                             }
                         } catch (RuntimeException e) {
                             e.printStackTrace();

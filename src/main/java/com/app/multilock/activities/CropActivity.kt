@@ -7,18 +7,18 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import c.b.c.o
+import androidx.appcompat.app.AppCompatActivity
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R
 import com.theartofdev.edmodo.cropper.CropImageView
 
 import app.listeners.CropActivityListener
-import app.listeners.CropBackClick
-import app.listeners.CropCircleClick
+import app.listeners.CropBackClickListener
+import app.listeners.CropOvalClickListener
 import app.listeners.CropDoneClick
 import app.listeners.CropImageFitTask
 import app.listeners.CropRatioClick
-import app.listeners.CropRotateClick
+import app.listeners.CropRotateClickListener
 
 import app.lock.ImageUtils
 
@@ -26,7 +26,7 @@ import app.lock.ImageUtils
  * Crop screen: three option rows change the crop shape, ratio and rotation, and the done button
  * triggers the crop whose result goes to CropActivityListener.
  */
-class CropActivity : o() {
+class CropActivity : AppCompatActivity() {
     lateinit var cropImageView: CropImageView
     lateinit var backButton: ImageView
     lateinit var resultKey: String
@@ -49,10 +49,10 @@ class CropActivity : o() {
         cropImageView.n.setAspectRatioX(2)
         cropImageView.n.setAspectRatioY(2)
         cropImageView.setFixedAspectRatio(true)
-        findViewById<LinearLayout>(R.id.llCircle).setOnClickListener(CropCircleClick(this))
+        findViewById<LinearLayout>(R.id.llCircle).setOnClickListener(CropOvalClickListener(this))
         findViewById<LinearLayout>(R.id.llSquare).setOnClickListener(CropRatioClick(this))
-        findViewById<LinearLayout>(R.id.llRotate).setOnClickListener(CropRotateClick(this))
-        backButton.setOnClickListener(CropBackClick(this))
+        findViewById<LinearLayout>(R.id.llRotate).setOnClickListener(CropRotateClickListener(this))
+        backButton.setOnClickListener(CropBackClickListener(this))
         // The key is read once here, so later changes to ImageUtils.lastPackage do not affect this
         // screen.
         resultKey = ImageUtils.lastPackage

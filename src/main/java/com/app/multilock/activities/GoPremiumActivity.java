@@ -26,13 +26,13 @@ import app.listeners.WatchAdClick;
 import app.listeners.YearlyPlanListener;
 import app.lock.LockPrefs;
 
-import c.b.c.o;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.billingclient.api.BillingResult;
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 
 import d.c.a.a.a;
 import d.c.a.a.b_2;
-import d.c.a.a.d_2;
 import d.c.a.a.h_2;
 import d.c.a.a.i_2;
 import d.c.a.a.j_2;
@@ -43,12 +43,16 @@ import java.util.concurrent.Future;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GoPremiumActivity extends o {
+public final class GoPremiumActivity extends AppCompatActivity {
 
     public a billingClientRemoveAds;
     public static final int defaultState = 0;
     public String purchaseKey = "";
     public LockPrefs lockPreference;
+
+    public String getPurchaseKey() { return purchaseKey; }
+    public void setPurchaseKey(String purchaseKey) { this.purchaseKey = purchaseKey; }
+    public a getBillingClientRemoveAds() { return billingClientRemoveAds; }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -135,7 +139,7 @@ public final class GoPremiumActivity extends o {
 
                 // Response code 0 means setup succeeded; any other code does nothing and does not
                 // notify the user.
-                public void a(d_2 billingResult) {
+                public void a(BillingResult billingResult) {
                     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                     int billingResponse = billingResult.a;
                     if (billingResponse == 0) {
@@ -159,7 +163,7 @@ public final class GoPremiumActivity extends o {
                                 throw null;
                             }
                             SkuDetailsListener skuDetailsListener = new SkuDetailsListener(activity);
-                            d_2 queryResult;
+                            BillingResult queryResult;
                             if (!queryClient.a()) {
                                 queryResult = i_2.j;
                             } else if (TextUtils.isEmpty("subs")) {
@@ -189,13 +193,13 @@ public final class GoPremiumActivity extends o {
                                 queryResult = queryClient.a_3 != 0 && queryClient.a_3 != 3 ? i_2.h : i_2.j;
                             }
                             // A failed query reaches the SKU listener at once with null details.
-                            skuDetailsListener.a(queryResult, null);
+                            skuDetailsListener.onSkuDetailsResponse(queryResult, null);
                         }
                     }
                 }
             };
 
-            d_2 responseCode2;
+            BillingResult responseCode2;
             // The client states checked are 1 for connecting, 3 for closed and 0 for idle; only
             // idle goes on to bind.
             if (billingClient.a()) {

@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.CheckBox;
@@ -20,17 +21,17 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.InterstitialAdManager;
 import app.ads.NativeAdHolder;
-import app.listeners.GoProClickListener;
+import app.listeners.OpenPremiumListener;
 import app.listeners.IconAppsClickListener;
-import app.listeners.IconChangerClickListener;
-import app.listeners.MenuClickListener;
+import app.listeners.MainAppsClickListener;
+import app.listeners.DrawerToggleClickListener;
 import app.listeners.PrivacyAcceptListener;
-import app.listeners.PrivacyCheckedListener;
+import app.listeners.CheckedResultListener;
 import app.listeners.PrivacyPolicyClickListener;
-import app.listeners.UpgradeClickListener;
+import app.listeners.OpenPremiumClickListener;
 import app.lock.LockPrefs;
 
-import c.b.c.o;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.applock.CreatePasswordActivity;
@@ -43,7 +44,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MainActivity extends o implements NavigationView.a {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public DrawerLayout drawerLayout;
     public static final int defaultState = 0;
@@ -114,13 +115,13 @@ public final class MainActivity extends o implements NavigationView.a {
             drawerLayout = drawerLayout1;
 
             mainActivity = this;
-            imageView.setOnClickListener(new MenuClickListener(mainActivity));
+            imageView.setOnClickListener(new DrawerToggleClickListener(mainActivity));
 
             try {
                 MainActivity context = this;
                 lockPreference = new LockPrefs(context);
                 ((LinearLayout) findViewById(R.id.iconChanger))
-                        .setOnClickListener(new IconChangerClickListener(this));
+                        .setOnClickListener(new MainAppsClickListener(this));
 
                 ((LinearLayout) findViewById(R.id.iconApps))
                         .setOnClickListener(new IconAppsClickListener(this));
@@ -147,15 +148,15 @@ public final class MainActivity extends o implements NavigationView.a {
                 NavigationView navigationView = (NavigationView) findViewById3;
                 navigationView.setNavigationItemSelectedListener(this);
                 navigationView.setItemIconTintList(null);
-                ((ImageView) findViewById(R.id.goPro)).setOnClickListener(new GoProClickListener(this));
+                ((ImageView) findViewById(R.id.goPro)).setOnClickListener(new OpenPremiumListener(this));
 
                 // The drawer header is taken as the first child of the navigation menu view, which
                 // holds the upgrade card.
-                View header = navigationView.t.m.getChildAt(0);
+                View header = navigationView.getHeaderView(0);
                 View view = header.findViewById(R.id.upgrade);
                 Intrinsics.checkNotNullExpressionValue(view, "header.findViewById(R.id.upgrade)");
                 CardView cardView = (CardView) view;
-                cardView.setOnClickListener(new UpgradeClickListener(this));
+                cardView.setOnClickListener(new OpenPremiumClickListener(this));
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -192,6 +193,11 @@ public final class MainActivity extends o implements NavigationView.a {
         return true;
     }
 
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        return false;
+    }
+
     public final void showPrivacyDialog() {
 
         try {
@@ -211,7 +217,7 @@ public final class MainActivity extends o implements NavigationView.a {
             ((TextView) privacyPolicy).setOnClickListener(new PrivacyPolicyClickListener(this));
 
             View checkboxPrivacy = dialog.findViewById(R.id.checkboxPrivacy);
-            ((CheckBox) checkboxPrivacy).setOnCheckedChangeListener(new PrivacyCheckedListener(context));
+            ((CheckBox) checkboxPrivacy).setOnCheckedChangeListener(new CheckedResultListener(context));
 
             View accept = dialog.findViewById(R.id.accept);
             ((LinearLayout) accept).setOnClickListener(new PrivacyAcceptListener(context, this, dialog));

@@ -46,7 +46,7 @@ public final class MultiController extends MultiDexApplication {
         // at whatever was set before it.
         try {
             lockPreference = new LockPrefs(this);
-            if (lockPreference.isPurchased()) {
+            if (lockPreference.isInApp()) {
                 isUnlocked = true;
                 text = "Purchased App";
                 Log.e("MultiController", text);

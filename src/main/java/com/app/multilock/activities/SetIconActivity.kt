@@ -42,7 +42,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
 import app.listeners.OneFrameClick
-import app.lock.core.listeners.TwoFrameClick
+import app.listeners.SetIconTwoClickListener
 import app.listeners.ThreeFrameClick
 import app.listeners.SixFrameClick
 import app.listeners.FiveFrameClick
@@ -51,7 +51,7 @@ import app.listeners.SetIconFrameListener
 import app.listeners.ClearTitleListener
 import app.listeners.SevenFrameClick
 import app.listeners.PickImageListener
-import app.lock.core.listeners.BackClick
+import app.listeners.SetIconBackClickListener
 import app.lock.core.listeners.SetIconClick
 import app.lock.core.adapter.IconAdapter
 import app.ads.AdEventMarker
@@ -74,7 +74,7 @@ class SetIconActivity : Activity(), AdEventMarker,
         const val NO_SELECTION = 0
     }
 
-    var context: Context = this
+    @JvmField var context: Context = this
     var pickFromGallery = false
     lateinit var iconPaths: ArrayList<String>
     var photoFile: File? = null
@@ -430,7 +430,7 @@ class SetIconActivity : Activity(), AdEventMarker,
         val seven = findViewById<ImageView>(R.id.icSeven)
 
         backImageView = findViewById(R.id.imgBack)
-        backImageView.setOnClickListener(BackClick(this))
+        backImageView.setOnClickListener(SetIconBackClickListener(this))
         iconImageView = findViewById(R.id.ivIconImage)
         cameraIconLayout = findViewById(R.id.cameraIcon)
         galleryIconLayout = findViewById(R.id.galleryIcon)
@@ -469,7 +469,7 @@ class SetIconActivity : Activity(), AdEventMarker,
 
         firstOptionLayout.setOnClickListener(OneFrameClick(this))
 
-        secondOptionLayout.setOnClickListener(TwoFrameClick(this))
+        secondOptionLayout.setOnClickListener(SetIconTwoClickListener(this))
 
         thirdOptionLayout.setOnClickListener(ThreeFrameClick(this))
 

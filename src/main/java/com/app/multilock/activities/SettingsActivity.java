@@ -88,8 +88,6 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
             throw null;
         } else {
             if (preference.isTakeIntruder()) {
-                // The directory is scanned again below when the adapter is built; the adapter gets
-                // that second list, not this field.
                 this.intruders = this.loadIntruders();
             }
 
@@ -163,7 +161,7 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
                                                             // Three columns; orientation 1 is vertical
                                                             // scrolling.
                                                             recycler.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
-                                                            this.intruderAdapter = new IntruderAdapter(this.loadIntruders(), this);
+                                                            this.intruderAdapter = new IntruderAdapter(this.intruders, this);
                                                             recycler = this.intruderRecycler;
                                                             if (recycler == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("intruderRecycler");
@@ -235,7 +233,7 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
                     list.add(new LockRecord(arrayOfFiles[i].getName(), arrayOfFiles[i].getAbsolutePath(), arrayOfFiles[i].lastModified(), false));
                     // Sorting after every add gives the same final order as one sort at the end,
                     // at a higher cost for large folders.
-                    Collections.sort(list, IntruderDateComparator.INSTANCE);
+                    Collections.sort(list, IntruderDateComparator.instance);
                 }
 
                 if (index != last) {

@@ -7,33 +7,33 @@ import android.os.Bundle
 import android.os.Handler
 import android.util.Log
 
-import c.b.c.o
+import androidx.appcompat.app.AppCompatActivity
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R
 
-import app.listeners.SplashOpenTask
-import app.listeners.SplashStartTask
-import app.listeners.SplashUiTask
+import app.listeners.AdShowRunnable
+import app.listeners.SplashAdRunnable
+import app.listeners.SplashDelayRunnable
 
 import app.lock.LockPrefs
 
 import d.g.b.d.a.y.a
 
 /**
- * Start screen: when online it runs SplashUiTask at once, otherwise it opens the next screen after
+ * Start screen: when online it runs SplashAdRunnable at once, otherwise it opens the next screen after
  * a delay.
  */
-class SplashActivity : o() {
+class SplashActivity : AppCompatActivity() {
     /**
      * This is true only between onStart or onResume and the next onPause or onStop.
      */
-    var isInForeground: Boolean = false
-    var prefs: LockPrefs? = null
-    var logTag = "SplashActivity"
+    @JvmField var isInForeground: Boolean = false
+    @JvmField var prefs: LockPrefs? = null
+    @JvmField var logTag = "SplashActivity"
     companion object {
         const val defaultCode = 0
     }
-    var interstitialAd: a? = null
+    @JvmField var interstitialAd: a? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -58,10 +58,10 @@ class SplashActivity : o() {
         }
         try {
             if (isOnline) {
-                runOnUiThread(SplashUiTask(this))
+                runOnUiThread(SplashAdRunnable(this))
             } else {
-                // Offline, the app waits 3000 ms (3 seconds) and then runs SplashOpenTask.
-                Handler().postDelayed(SplashOpenTask(this), 3000)
+                // Offline, the app waits 3000 ms (3 seconds) and then runs SplashDelayRunnable.
+                Handler().postDelayed(SplashDelayRunnable(this), 3000)
             }
         } catch (e3: NullPointerException) {
             e3.printStackTrace()
@@ -88,7 +88,7 @@ class SplashActivity : o() {
         isInForeground = true
         // Every onStart schedules another 5000 ms task, so coming back to this screen queues a new
         // one.
-        Handler().postDelayed(SplashStartTask(this), 5000)
+        Handler().postDelayed(AdShowRunnable(this), 5000)
     }
 
     override fun onStop() {

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Screen for setting the lock pattern, or for replacing it when MultiController.changePatternMode
+ * Screen for setting the lock pattern, or for replacing it when MultiController.isAdsEnabled
  * is set. In the plain flow the first draw is held in storedPattern and a matching second draw
  * saves it. In change mode the old pattern must be drawn first.
  */
@@ -53,42 +53,37 @@ public final class CreatePasswordActivity extends AppCompatActivity
             Intrinsics.checkNotNullParameter(pattern, "pattern");
             Log.e("TAG", "Pattern Rec");
 
-            // storedPattern is reloaded from preferences on every completion in this mode. The old
-            // pattern is checked again on each draw, not just the first.
-            if (MultiController.changePatternMode) {
+            // In this mode the old pattern is checked first, then the new one is drawn twice.
+            if (MultiController.isAdsEnabled) {
+                if (!oldPatternVerified) {
                 lockTip.setText("Draw Old Pattern");
-                storedPattern = lockPreference.getPattern();
 
-                if (Intrinsics.areEqual(storedPattern, PatternLockUtils.patternToString(patternLockView, pattern))) {
+                if (Intrinsics.areEqual(lockPreference.getPatternDrawn(), PatternLockUtils.patternToString(patternLockView, pattern))) {
                     lockTip.setText("Draw New Pattern");
                     LockPrefs preference = lockPreference;
                     if (preference == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                     }
-                    // The saved pattern is cleared once the old one matches. Later draws in this
-                    // mode then read "" back into storedPattern.
-                    preference.setPattern("");
+                    // The saved pattern is cleared once the old one matches.
+                    preference.setPatternDraw("");
                     oldPatternVerified = true;
                 } else {
                     lockTip.setText("Wrong Old Pattern");
                 }
-
-                // This is reached in the same call as the check above, with storedPattern still
-                // holding whatever was just loaded.
-                if (oldPatternVerified && !Intrinsics.areEqual(storedPattern, "")) {
+                } else if (!Intrinsics.areEqual(storedPattern, "")) {
                     if (Intrinsics.areEqual(storedPattern, PatternLockUtils.patternToString(patternLockView, pattern))) {
                         LockPrefs preference = lockPreference;
                         if (preference == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                         }
 
-                        preference.setPattern(storedPattern);
+                        preference.setPatternDraw(storedPattern);
                         CreatePasswordActivity.completeSetup(CreatePasswordActivity.this);
                     } else {
                         ((TextView)findViewById(R.id.lock_tip)).setText("Wrong Confirm Pattern");
                         Toast.makeText(CreatePasswordActivity.this, "Wrong Pattern Try Again...", Toast.LENGTH_LONG).show();
                     }
-                } else if (oldPatternVerified) {
+                } else {
                     lockTip.setText("Re-Draw Pattern");
                     storedPattern = PatternLockUtils.patternToString(patternLockView, pattern);
                 }
@@ -99,7 +94,7 @@ public final class CreatePasswordActivity extends AppCompatActivity
                         Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                     }
 
-                    preference.setPattern(storedPattern);
+                    preference.setPatternDraw(storedPattern);
                     CreatePasswordActivity.completeSetup(CreatePasswordActivity.this);
                 } else {
                     lockTip.setText("Draw again to confirm your Pattern");
@@ -191,7 +186,7 @@ public final class CreatePasswordActivity extends AppCompatActivity
 
         // The tip is set here too, because the listener only updates it after the first draw
         // completes.
-        if (MultiController.changePatternMode) {
+        if (MultiController.isAdsEnabled) {
             lockTip.setText("Draw Old Pattern");
         }
     }

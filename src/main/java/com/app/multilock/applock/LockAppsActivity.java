@@ -67,7 +67,7 @@ public final class LockAppsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.linearLayoutLoading)");
         LinearLayout linearLayoutLoading = (LinearLayout)view;
         BannerAdHolder bannerAdHolder = new BannerAdHolder(this, adsFrameLayout, linearLayoutLoading, adsContainerLayout);
-        bannerAdHolder.loadAd();
+        bannerAdHolder.load();
 
         this.lockPreference = new LockPrefs(this);
         this.lockerRepository = new LockerRepository(this);

@@ -42,22 +42,22 @@ class UnlockAppsActivity : AppCompatActivity() {
 
     lateinit var patternLockView: PatternLockView
     lateinit var lockPreference: LockPrefs
-    private var lockPackageName: String? = null
-    private var lockFrom: String? = null
+    @JvmField var lockPackageName: String? = null
+    @JvmField var lockFrom: String? = null
     lateinit var lockerRepository: LockerRepository
     private val tag = "UnlockAppsActivity"
     private lateinit var frontPictureClass: CameraCaptureLiveData
-    private lateinit var biometricPrompt: BiometricPrompt
+    lateinit var biometricPrompt: BiometricPrompt
     private lateinit var mainExecutor: Executor
     private lateinit var authCallback: BiometricPrompt.AuthenticationCallback
     var wrongAttemptCount = initialValue
     private lateinit var lockTip: TextView
     private lateinit var forgetPasswordView: ImageView
-    private lateinit var fingerImg: ImageView
+    lateinit var fingerImg: ImageView
     private var enteredPattern = ""
 
     companion object {
-        private const val initialValue = 0
+        const val initialValue = 0
     }
 
     override fun onBackPressed() {

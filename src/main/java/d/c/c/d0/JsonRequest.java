@@ -24,7 +24,7 @@ public class JsonRequest extends r {
     public JsonRequest(int method, String url, JSONObject body, v.b_2<JSONObject> listener, v.a errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
-        this.requestBody = null;
+        this.requestBody = body == null ? null : body.toString();
     }
 
     @Override // d.c.c.r

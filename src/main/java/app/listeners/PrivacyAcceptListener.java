@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import app.lock.LockPrefs;
+import com.app.multilock.activities.MainActivity;
+import g.h.b.c_2;
+import g.h.b.e_2;
+
+/**
+ * Accept button of the privacy-policy dialog. It goes ahead only when the flag in checkedResult is
+ * true, and CheckedResultListener writes that flag when given the same holder.
+ */
+public final class PrivacyAcceptListener implements View.OnClickListener {
+
+    public final e_2 checkedResult;
+
+    public final MainActivity mainActivity;
+
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        e_2 boolHolder = this.checkedResult;
+        MainActivity mainActivity = this.mainActivity;
+        Dialog dialog = this.dialog;
+        int state = MainActivity.defaultState;
+        c_2.e(boolHolder, "$isCheckedResult");
+        c_2.e(mainActivity, "this$0");
+        c_2.e(dialog, "$dialog");
+        if (boolHolder.l) {
+            LockPrefs lockPreference = mainActivity.lockPreference;
+            if (lockPreference != null) {
+                // The acceptance is stored under "privacyPolicy" with apply, which writes in the
+                // background. The dialog closes only after this.
+                lockPreference.editor.putBoolean("privacyPolicy", true);
+                lockPreference.editor.apply();
+                dialog.dismiss();
+                return;
+            }
+            c_2.j("lockPreference");
+            throw null;
+        }
+        // If the box is unticked, only a toast is shown and the dialog stays open.
+        Toast.makeText(mainActivity, "Please Check Privacy Policy!", 1).show();
+    }
+
+    public PrivacyAcceptListener(e_2 boolHolder, MainActivity mainActivity,
+                                      Dialog dialog) {
+        this.checkedResult = boolHolder;
+        this.mainActivity = mainActivity;
+        this.dialog = dialog;
+    }
+
+}
