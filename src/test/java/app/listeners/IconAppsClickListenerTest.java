@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,8 +34,9 @@ public class IconAppsClickListenerTest {
 
     @Before
     public void setUp() {
+        prefs = new LockPrefs(RuntimeEnvironment.getApplication());
+        prefs.editor.putBoolean("privacyPolicy", true).commit();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        prefs = new LockPrefs(main);
     }
 
     private Intent tapCard() {
