@@ -44,13 +44,14 @@ public class IconAppsClickListenerTest {
         return shadowOf(main).getNextStartedActivity();
     }
 
-    private void grantUsageAccess() {
+    private void usageAccess(int mode) {
         AppOpsManager ops = (AppOpsManager) main.getSystemService(Context.APP_OPS_SERVICE);
-        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), main.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), main.getPackageName(), mode);
     }
 
     @Test
     public void withoutUsageAccessAsksForItThenOpensPatternCreation() {
+        usageAccess(AppOpsManager.MODE_ERRORED);
         main.findViewById(R.id.iconApps).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.usageAccess).performClick();
@@ -64,7 +65,7 @@ public class IconAppsClickListenerTest {
 
     @Test
     public void withALockSetOpensTheSelfLock() {
-        grantUsageAccess();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         prefs.editor.putBoolean("lockState", true).commit();
         Intent intent = tapCard();
         assertEquals(SelfLockActivity.class.getName(), intent.getComponent().getClassName());
@@ -73,7 +74,7 @@ public class IconAppsClickListenerTest {
 
     @Test
     public void withoutALockOpensPatternCreation() {
-        grantUsageAccess();
+        usageAccess(AppOpsManager.MODE_ALLOWED);
         assertEquals(CreatePasswordActivity.class.getName(), tapCard().getComponent().getClassName());
     }
 }

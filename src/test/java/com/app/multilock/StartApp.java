@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as the launcher would, follows the screens it opens and saves the last one as a PNG. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,14 +33,20 @@ public class StartApp {
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent next = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = null;
+        ActivityController<? extends Activity> screen = null;
         while (next != null) {
+            // The screen it starts covers the one before.
+            if (screen != null) screen.pause().stop();
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, next).setup().get();
+            screen = Robolectric.buildActivity(type, next).setup();
+            next = null;
             // Runs what the screen posts, past the splash delays (3 s offline, 2 s unlocked, 5 s ad).
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            next = shadowOf(activity.getApplication()).getNextStartedActivity();
+            for (int second = 0; second < 10 && next == null; second++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
         }
+        Activity activity = screen.get();
         System.out.println("On screen: " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
@@ -49,6 +56,7 @@ public class StartApp {
         Bitmap bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File png = new File("target/start-screen.png");
+        png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

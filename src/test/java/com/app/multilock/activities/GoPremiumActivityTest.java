@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +90,8 @@ public class GoPremiumActivityTest {
         a.findViewById(R.id.llMonthly).performClick();
         a.findViewById(R.id.btnSub).performClick();
         idle();
+        assertTrue(ShadowLog.getLogsForTag("BillingClient").stream()
+                .anyMatch(l -> l.msg.equals("Billing service unavailable on device.")));
         assertFalse(prefs.contains("isMonthly"));
         assertFalse(prefs.contains("isInApp"));
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -106,6 +109,7 @@ public class GoPremiumActivityTest {
         AlertDialog restart = (AlertDialog) ShadowDialog.getLatestDialog();
         long before = System.currentTimeMillis();
         restart.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(prefs.getLong("isRewarded", 0) >= before);
         Intent started = shadowOf(a).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());

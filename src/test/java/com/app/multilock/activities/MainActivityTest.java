@@ -2,6 +2,8 @@ package com.app.multilock.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +17,13 @@ import android.widget.CheckBox;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.ads.InterstitialAdManager;
 import app.lock.LockPrefs;
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.google.android.material.navigation.NavigationView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +47,14 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
+    }
+
+    /** Runs the drawer's slide frame by frame, as drawing the screen would. */
+    private void settle(DrawerLayout drawer) {
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
     }
 
     private Intent started() {
@@ -74,15 +86,14 @@ public class MainActivityTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void menuOpensTheDrawerAndItsUpgradeCardClosesItForPremium() {
         MainActivity main = main();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.menuBtn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
         ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.upgrade).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         assertEquals(GoPremiumActivity.class.getName(), started().getComponent().getClassName());
     }
@@ -94,13 +105,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nativeAdShowsWhenLockedAndStaysHiddenWhenUnlocked() {
+    public void adsLoadWhenLockedAndStayHiddenWhenUnlocked() {
+        InterstitialAdManager.instance = null;
         MainActivity locked = main();
         assertEquals(View.VISIBLE, locked.findViewById(R.id.my_template).getVisibility());
         assertEquals(View.GONE, locked.findViewById(R.id.rl_ads).getVisibility());
+        assertNotNull(InterstitialAdManager.instance.interstitialAd);
+        InterstitialAdManager.instance = null;
         MultiController.isUnlocked = true;
         MainActivity unlocked = main();
         assertEquals(View.GONE, unlocked.findViewById(R.id.my_template).getVisibility());
         assertEquals(View.GONE, unlocked.findViewById(R.id.rl_loading).getVisibility());
+        assertNull(InterstitialAdManager.instance.interstitialAd);
     }
 }

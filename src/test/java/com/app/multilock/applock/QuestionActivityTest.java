@@ -27,7 +27,10 @@ public class QuestionActivityTest {
     private final LockPrefs prefs = new LockPrefs(RuntimeEnvironment.getApplication());
 
     private QuestionActivity answer(String text) {
-        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        return answer(Robolectric.buildActivity(QuestionActivity.class).setup().get(), text);
+    }
+
+    private QuestionActivity answer(QuestionActivity activity, String text) {
         shadowOf(Looper.getMainLooper()).idle();
         activity.answerEdt.setText(text);
         activity.findViewById(R.id.saveBtn).performClick();
@@ -41,8 +44,10 @@ public class QuestionActivityTest {
 
     @Test
     public void newQuestionAndAnswerAreSaved() {
-        QuestionActivity activity = answer("Rex");
-        assertEquals(activity.questions[0].toLowerCase(Locale.ROOT), prefs.getQuestion());
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        activity.spinner.setSelection(2);
+        answer(activity, "Rex");
+        assertEquals(activity.questions[2].toLowerCase(Locale.ROOT), prefs.getQuestion());
         assertEquals("Rex", prefs.prefs.getString("answer", null));
         assertEquals(LockAppsActivity.class.getName(), started(activity));
     }
