@@ -11,6 +11,7 @@ import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.activities.MainActivity;
 import com.app.multilock.activities.MultiController;
 import com.app.multilock.applock.LockAppsActivity;
+import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InterstitialAdManagerTest {
     @Test
     public void everyThirdActionShowsTheLoadedAdAndItsDismissalLoadsANewOne() {
+        MobileAds.noFill = false;
         MultiController.isUnlocked = false;
         MultiController.sessionCounter = 0;
         InterstitialAdManager.instance = null;

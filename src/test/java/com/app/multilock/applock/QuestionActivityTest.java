@@ -45,7 +45,9 @@ public class QuestionActivityTest {
     @Test
     public void newQuestionAndAnswerAreSaved() {
         QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         activity.spinner.setSelection(2);
+        System.clearProperty("robolectric.useRealSpinnerSelection");
         answer(activity, "Rex");
         assertEquals(activity.questions[2].toLowerCase(Locale.ROOT), prefs.getQuestion());
         assertEquals("Rex", prefs.prefs.getString("answer", null));
