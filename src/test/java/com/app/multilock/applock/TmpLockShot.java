@@ -1,9 +1,10 @@
 package com.app.multilock.applock;
 
-import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.view.View;
+import com.andrognito.patternlockview.PatternLockView;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,20 +17,17 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TmpLockShot {
-    static void shot(Activity a, String f) throws Exception {
-        View d = a.getWindow().getDecorView();
-        Bitmap b = Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888);
-        d.draw(new Canvas(b));
-        try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
-    }
     @Test public void t() throws Exception {
         CreatePasswordActivity c = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
-        c.patternLockView.removePatternLockListener(c.patternListener);
-        CreatePasswordActivityTest.draw(c.patternLockView, 0, 3, 6, 7, 8, 2);
-        shot(c, "/tmp/lock-create.png");
-        c.patternLockView.setViewMode(com.andrognito.patternlockview.PatternLockView.PatternViewMode.WRONG);
-        shot(c, "/tmp/lock-wrong.png");
-        shot(Robolectric.buildActivity(LockAppsActivity.class).setup().get(), "/tmp/lock-apps.png");
-        shot(Robolectric.buildActivity(QuestionActivity.class).setup().get(), "/tmp/lock-question.png");
+        PatternLockView v = c.patternLockView;
+        int[] dots = {0, 3, 6, 7, 8, 2};
+        for (int i = 0; i < dots.length; i++)
+            v.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? 0 : 2, (dots[i] % 3 + .5f) * v.getWidth() / 3, (dots[i] / 3 + .5f) * v.getHeight() / 3, 0));
+        v.setViewMode(PatternLockView.PatternViewMode.WRONG);
+        v.setWrongStateColor(0xFFC0392B);
+        View d = c.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(d.getWidth(), d.getHeight(), Bitmap.Config.ARGB_8888);
+        d.draw(new Canvas(b));
+        try (FileOutputStream o = new FileOutputStream("/tmp/lock-wrong.png")) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
     }
 }
