@@ -39,6 +39,7 @@ public class StartApp {
             if (screen != null) screen.pause().stop();
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(type, next).setup();
+            System.out.println("On screen: " + type.getName());
             next = null;
             // Runs what the screen posts, past the splash delays (3 s offline, 2 s unlocked, 5 s ad).
             for (int second = 0; second < 10 && next == null; second++) {
@@ -47,7 +48,6 @@ public class StartApp {
             }
         }
         Activity activity = screen.get();
-        System.out.println("On screen: " + activity.getClass().getName());
         View decor = activity.getWindow().getDecorView();
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         decor.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),

@@ -13,6 +13,7 @@ import app.lock.LockPrefs;
 import com.andrognito.patternlockview.PatternLockView;
 import com.app.multilock.activities.MultiController;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,11 @@ public class CreatePasswordActivityTest {
     public void setUp() {
         MultiController.isAdsEnabled = false;
         activity = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        MultiController.isAdsEnabled = false;
     }
 
     /** Drags a finger through the given dots (0..8, row by row) of the real pattern view. */
@@ -60,5 +66,21 @@ public class CreatePasswordActivityTest {
         draw(activity.patternLockView, 0, 3, 6, 7);
         assertEquals("Wrong Pattern Try Again...", ShadowToast.getTextOfLatestToast());
         assertNull(new LockPrefs(activity).prefs.getString("isPatternDraw", null));
+    }
+
+    @Test
+    public void changeModeChecksOldPatternThenSavesNewOne() {
+        MultiController.isAdsEnabled = true;
+        LockPrefs prefs = new LockPrefs(activity);
+        prefs.setPatternDraw("012");
+        CreatePasswordActivity change = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
+        draw(change.patternLockView, 0, 4, 8);
+        assertEquals("Wrong Old Pattern", change.lockTip.getText().toString());
+        assertEquals("012", prefs.getPatternDrawn());
+        draw(change.patternLockView, 0, 1, 2);
+        draw(change.patternLockView, 0, 3, 6, 7, 8);
+        draw(change.patternLockView, 0, 3, 6, 7, 8);
+        assertEquals("03678", prefs.getPatternDrawn());
+        assertTrue(change.isFinishing());
     }
 }

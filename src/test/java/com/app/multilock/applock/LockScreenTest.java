@@ -8,16 +8,21 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Camera;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import androidx.biometric.BiometricPrompt;
+
 import com.andrognito.patternlockview.PatternLockView;
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 
 import app.lock.LockPrefs;
+import app.lock.biometric.UnlockAuthCallback;
 import app.locker.Locker;
 import app.locker.LockerRepository;
 
@@ -72,11 +77,40 @@ public class LockScreenTest {
         assertEquals("Wrong pattern please try again!", ((TextView) activity.findViewById(R.id.lock_tip)).getText().toString());
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         draw(activity, 0, 1, 2);
+        assertReleased(activity);
+    }
+
+    private void assertReleased(Activity activity) {
         assertTrue(activity.isFinishing());
         assertFalse(repository.isLocked("com.locked"));
         Intent unlock = shadowOf(app).getBroadcastIntents().get(0);
         assertEquals("UNLOCK_ACTION", unlock.getAction());
         assertEquals("com.locked", unlock.getStringExtra("LOCK_SERVICE_LASTAPP"));
+    }
+
+    @Test
+    public void biometricSuccessReleasesTheApp() throws Exception {
+        UnlockAppsActivity activity = Robolectric.buildActivity(UnlockAppsActivity.class, lockIntent).setup().get();
+        java.lang.reflect.Constructor<BiometricPrompt.AuthenticationResult> result =
+                BiometricPrompt.AuthenticationResult.class.getDeclaredConstructor(BiometricPrompt.CryptoObject.class, int.class);
+        result.setAccessible(true);
+        new UnlockAuthCallback(activity).onAuthenticationSucceeded(result.newInstance(null, BiometricPrompt.AUTHENTICATION_RESULT_TYPE_BIOMETRIC));
+        assertReleased(activity);
+    }
+
+    @Test
+    public void hiddenPatternDrawsNoLines() {
+        prefs.editor.putBoolean("hidePattern", true).apply();
+        UnlockAppsActivity activity = Robolectric.buildActivity(UnlockAppsActivity.class, lockIntent).setup().get();
+        draw(activity, 0, 4, 8);
+        int[] lines = {0};
+        activity.patternLockView.draw(new Canvas() {
+            @Override
+            public void drawLine(float startX, float startY, float stopX, float stopY, Paint paint) {
+                lines[0]++;
+            }
+        });
+        assertEquals(0, lines[0]);
     }
 
     private UnlockAppsActivity unlockThreeWrong(boolean intruderPhotos) {
