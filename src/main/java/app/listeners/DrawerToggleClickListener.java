@@ -8,7 +8,7 @@ import com.app.multilock.activities.MainActivity;
 import g.h.b.c_2;
 
 /**
- * Chooses the drawer action from adsLoaded, not from whether the drawer is actually open.
+ * Chooses the drawer action from adsLoaded, which this click flips each time.
  */
 public final class DrawerToggleClickListener implements View.OnClickListener {
 
@@ -29,9 +29,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             DrawerLayout drawerLayout2 = activity.getDrawerLayout();
             drawerLayout2.closeDrawer(8388611);
         }
-        // The flag is cleared after either branch, so a following click always takes the first
-        // branch.
-        activity.adsLoaded = false;
+        activity.adsLoaded = !activity.adsLoaded;
     }
 
     public DrawerToggleClickListener(MainActivity mainActivity) {

@@ -86,12 +86,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuOpensTheDrawerAndItsUpgradeCardClosesItForPremium() {
+    public void menuOpensAndClosesTheDrawerAndItsUpgradeCardClosesItForPremium() {
         MainActivity main = main();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.menuBtn).performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
+        main.findViewById(R.id.menuBtn).performClick();
+        settle(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        main.findViewById(R.id.menuBtn).performClick();
+        settle(drawer);
         ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.upgrade).performClick();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
