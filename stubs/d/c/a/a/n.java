@@ -9,14 +9,10 @@ import java.util.concurrent.Callable;
 
 public class n implements Callable<Void> {
     public final a client;
-    public final String skuType;
-    public final List<j_2> products;
     public final SkuDetailsResponseListener listener;
 
     public n(a client, String skuType, List<j_2> products, SkuDetailsResponseListener listener) {
         this.client = client;
-        this.skuType = skuType;
-        this.products = products;
         this.listener = listener;
     }
 
