@@ -8,7 +8,8 @@ import com.app.multilock.activities.MainActivity;
 import g.h.b.c_2;
 
 /**
- * Chooses the drawer action from adsLoaded, which this click flips each time.
+ * Chooses the drawer action from adsLoaded, which is cleared after either branch, so every click
+ * opens the drawer; it closes by a tap outside it or by Back.
  */
 public final class DrawerToggleClickListener implements View.OnClickListener {
 
@@ -29,7 +30,9 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
             DrawerLayout drawerLayout2 = activity.getDrawerLayout();
             drawerLayout2.closeDrawer(8388611);
         }
-        activity.adsLoaded = !activity.adsLoaded;
+        // The flag is cleared after either branch, so a following click always takes the first
+        // branch.
+        activity.adsLoaded = false;
     }
 
     public DrawerToggleClickListener(MainActivity mainActivity) {

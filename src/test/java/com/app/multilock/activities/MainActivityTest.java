@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -86,17 +87,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuOpensAndClosesTheDrawerAndItsUpgradeCardClosesItForPremium() {
+    public void menuOpensTheDrawerAgainAfterATapOutsideAndItsUpgradeCardClosesItForPremium() {
         MainActivity main = main();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         main.findViewById(R.id.menuBtn).performClick();
         settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.START));
-        main.findViewById(R.id.menuBtn).performClick();
+        float x = drawer.getWidth() - 5, y = drawer.getHeight() / 2f;
+        drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        drawer.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
         main.findViewById(R.id.menuBtn).performClick();
         settle(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
         ((NavigationView) main.findViewById(R.id.nav_view)).getHeaderView(0).findViewById(R.id.upgrade).performClick();
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
