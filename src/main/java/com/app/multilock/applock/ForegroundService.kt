@@ -71,13 +71,13 @@ class ForegroundService : Service() {
         val app = topApp()
         if (app == null || app == foregroundApp) return
         foregroundApp = app
-        // The lock screen itself coming to the front changes nothing.
-        if (app == packageName) return
         val unlocked = unlockedApp
         if (unlocked != null && unlocked != app) {
             lockerRepository.setLocked(unlocked, true)
             unlockedApp = null
         }
+        // This app coming to the front, its lock screen included, starts nothing.
+        if (app == packageName) return
         if (app != unlockedApp && lockerRepository.isLocked(app)) {
             val lockIntent = Intent(this, UnlockAppsActivity::class.java)
             lockIntent.putExtra("lock_package_name", app)

@@ -56,14 +56,27 @@ public class ForegroundServiceTest {
         assertEquals("com.locked", lock.getStringExtra("lock_package_name"));
     }
 
-    @Test
-    public void unlockedAppStaysOpenUntilItLeavesTheFront() {
+    /** Opens the lock screen over com.locked and unlocks it, as UnlockAppsActivity does. */
+    private void unlock() {
         toFront("com.locked");
         toFront(app.getPackageName());
         repository.setLocked("com.locked", false);
         app.sendBroadcast(new Intent("UNLOCK_ACTION").putExtra("LOCK_SERVICE_LASTAPP", "com.locked")
                 .putExtra("LOCK_SERVICE_LASTTIME", System.currentTimeMillis()));
         assertNull(toFront("com.locked"));
+    }
+
+    @Test
+    public void unlockedAppIsLockedAgainWhenThisAppComesToTheFront() {
+        unlock();
+        assertNull(toFront(app.getPackageName()));
+        assertTrue(repository.isLocked("com.locked"));
+        assertNotNull(toFront("com.locked"));
+    }
+
+    @Test
+    public void unlockedAppStaysOpenUntilItLeavesTheFront() {
+        unlock();
         assertNull(toFront("com.other"));
         assertTrue(repository.isLocked("com.locked"));
         assertNotNull(toFront("com.locked"));
