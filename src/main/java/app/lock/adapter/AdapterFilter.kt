@@ -10,17 +10,17 @@ class AdapterFilter(val adapter: AppsAdapter) : Filter() {
         val queryString = charSequence.toString()
         val filterResults = FilterResults()
         // An empty query returns adapter.allApps itself, not a copy, so the filtered list then
-        // shares that list.
+        // shares that list. This runs on a worker thread, so the list shown is left alone until
+        // publishResults.
         filterResults.values =
             if (queryString.isEmpty()) adapter.allApps else ArrayList<AppInfo>().apply {
                 for (appInfo in adapter.allApps) {
                     // Case-insensitive substring match on the app name: a query of "cam" keeps
-                    // "Camera".
-                    if (appInfo.appName.lowercase(Locale.ROOT).contains(queryString.lowercase(Locale.getDefault())))
+                    // "Camera". Both sides are lowercased by the same rules.
+                    if (appInfo.appName.lowercase(Locale.ROOT).contains(queryString.lowercase(Locale.ROOT)))
                         add(appInfo)
                 }
             }
-        adapter.filteredApps = filterResults.values as List<AppInfo>
         return filterResults
     }
 

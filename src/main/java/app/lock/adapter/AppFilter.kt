@@ -16,10 +16,10 @@ class AppFilter(val adapter: LockedAppsAdapter) : Filter() {
             arrayList = ArrayList<AppInfo>()
             for (next in adapter.allApps) {
                 // Case-insensitive substring match on the app name: a query of "CAM" keeps
-                // "Camera".
+                // "Camera". Both sides are lowercased by the same rules.
                 if (next.appName.lowercase(Locale.ROOT).contains(
                         string.lowercase(
-                            Locale.getDefault()
+                            Locale.ROOT
                         )
                     )
                 ) {
@@ -27,8 +27,8 @@ class AppFilter(val adapter: LockedAppsAdapter) : Filter() {
                 }
             }
         }
-        adapter.filteredApps = arrayList
-        filterResults.values = adapter.filteredApps
+        // This runs on a worker thread, so the list shown is left alone until publishResults.
+        filterResults.values = arrayList
         return filterResults
     }
     override fun publishResults(

@@ -20,7 +20,10 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
         // The position indexes questions directly, so the spinner items must match that array in
         // order and length.
         activity.textSelected = activity.questions[position];
-        ((TextView) view).setTextColor(-1);
+        // The spinner may report a selection before its row view exists, then view is null.
+        if (view != null) {
+            ((TextView) view).setTextColor(-1);
+        }
         Log.e("Selection_", "" + this.activity.questions[position]);
     }
 

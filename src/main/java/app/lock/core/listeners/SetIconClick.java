@@ -33,7 +33,7 @@ public final class SetIconClick implements View.OnClickListener {
         } else {
             AppInfo app = activity.getSelectedItem();
             Intent launchIntent = new Intent(Intent.ACTION_MAIN).setClassName(app.appPkg, app.className);
-            activity.registerReceiver(new ShortcutAddedReceiver(activity), new IntentFilter("test_action"));
+            activity.registerReceiver(new ShortcutAddedReceiver(activity), new IntentFilter("general.intent.action.SHORTCUT_ADDED"));
             activity.requestPinnedShortcut(launchIntent);
         }
     }

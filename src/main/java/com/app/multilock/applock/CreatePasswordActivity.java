@@ -111,7 +111,8 @@ public final class CreatePasswordActivity extends AppCompatActivity
         @Override
         public void onProgress(List<PatternLockView.Dot> progressPattern) {
             Intrinsics.checkNotNullParameter(progressPattern, "progressPattern");
-            Log.d(getClass().getName(), "Pattern progress: " + PatternLockUtils.patternToString(patternLockView, progressPattern));
+            // The pattern is the secret, so no log line holds it.
+            Log.d(getClass().getName(), "Pattern progress");
         }
 
         @Override
@@ -179,7 +180,7 @@ public final class CreatePasswordActivity extends AppCompatActivity
             @Override
             public void accept(PatternLockCompleteEvent patternLockCompleteEvent) {
                 Intrinsics.checkNotNullParameter(patternLockCompleteEvent, "patternLockCompleteEvent");
-                Log.d(getClass().getName(), "Complete: " + patternLockCompleteEvent.getPattern());
+                Log.d(getClass().getName(), "Complete");
                 patternLockView.clearPattern();
             }
         });

@@ -262,6 +262,8 @@ public final class LockAppsActivity extends AppCompatActivity {
             }
 
             notificationView.setText(String.valueOf(countPreference.getNotificationCount()));
+            // 0 is View.VISIBLE: a badge hidden at an earlier start shows again.
+            notificationView.setVisibility(0);
         } else {
             TextView hiddenView = this.textNotification;
             if (hiddenView == null) {

@@ -90,19 +90,12 @@ class UnlockAppsActivity : AppCompatActivity() {
         RxPatternLockView.patternChanges(patternLockView)
             .subscribe(object : Consumer<PatternLockCompoundEvent> {
                 override fun accept(event: PatternLockCompoundEvent) {
-                    // Event types: 0 started, 1 progress, 2 complete, 3 cleared
+                    // Event types: 0 started, 1 progress, 2 complete, 3 cleared. The pattern is
+                    // the secret, so no log line holds it.
                     when (event.eventType) {
                         0 -> Log.e(javaClass.name, "Pattern drawing started")
-                        1 -> Log.e(
-                            javaClass.name,
-                            "Pattern progress: " +
-                                    PatternLockUtils.patternToString(patternLockView, event.pattern)
-                        )
-                        2 -> Log.e(
-                            javaClass.name,
-                            "Pattern complete: " +
-                                    PatternLockUtils.patternToString(patternLockView, event.pattern)
-                        )
+                        1 -> Log.e(javaClass.name, "Pattern progress")
+                        2 -> Log.e(javaClass.name, "Pattern complete")
                         3 -> Log.e(javaClass.name, "Pattern has been cleared")
                     }
                 }
@@ -166,19 +159,13 @@ class UnlockAppsActivity : AppCompatActivity() {
             }
 
             override fun onProgress(progressPattern: List<PatternLockView.Dot>) {
-                Log.e(javaClass.name,
-                    "Pattern progress: " +
-                            PatternLockUtils.patternToString(patternLockView, progressPattern)
-                )
+                Log.e(javaClass.name, "Pattern progress")
             }
 
             override fun onComplete(pattern: List<PatternLockView.Dot>) {
-                Log.e(javaClass.name,
-                    "Pattern complete  Listener: " +
-                            PatternLockUtils.patternToString(patternLockView, pattern)
-                )
+                Log.e(javaClass.name, "Pattern complete  Listener")
                 enteredPattern = PatternLockUtils.patternToString(patternLockView, pattern)
-                Log.e("Pat", "  $enteredPattern")
+                Log.e("Pat", "  pattern drawn")
                 if (lockPreference.getPatternDrawn() == enteredPattern) {
                     if (lockFrom.equals("lock_from_lock_main_activity")) {
                         startActivity(

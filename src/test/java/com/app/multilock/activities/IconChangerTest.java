@@ -19,12 +19,14 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lock.ImageUtils;
+import app.lock.adapter.AdapterFilter;
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.widgetapp.IconAppWidget;
@@ -33,6 +35,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -84,6 +87,15 @@ public class IconChangerTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** performFiltering runs on a worker thread (the host runs it inline), so it must leave the shown list alone. */
+    public static void assertWorkerLeavesListAlone(Filter filter, RecyclerView.Adapter<?> adapter, String query) throws Exception {
+        int before = adapter.getItemCount();
+        Method work = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        work.setAccessible(true);
+        work.invoke(filter, query);
+        assertEquals(before, adapter.getItemCount());
+    }
+
     /** Taps the app called name in AppsActivity and opens the SetIconActivity it asks for. */
     static SetIconActivity openSetIcon(AppsActivity apps, String name) {
         RecyclerView rv = apps.findViewById(R.id.appsRecyclerView);
@@ -109,6 +121,7 @@ public class IconChangerTest {
         AppsActivity apps = Robolectric.buildActivity(AppsActivity.class).setup().get();
         assertEquals(" Total Apps: 3", ((TextView) apps.findViewById(R.id.totalApps)).getText().toString());
         EditText search = apps.findViewById(R.id.searchedEditText);
+        assertWorkerLeavesListAlone(new AdapterFilter(apps.appsAdapter), apps.appsAdapter, "CAM");
         search.setText("CAM");
         assertEquals(3, apps.appsAdapter.getItemCount());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -58,6 +58,8 @@ public class CreatePasswordActivityTest {
         assertEquals(ForegroundService.class.getName(), shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
         assertEquals(QuestionActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        LockScreenTest.assertNotLogged("03678");
+        LockScreenTest.assertNotLogged("(Row = 2, Col = 2)");
     }
 
     @Test

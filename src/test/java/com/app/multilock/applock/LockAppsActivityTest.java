@@ -10,6 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import app.locker.LockerRepository;
 import app.model.AppInfo;
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
+import com.app.multilock.activities.IconChangerTest;
 import com.app.multilock.activities.SettingsActivity;
 
 import java.time.Duration;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockAppsActivityTest {
@@ -93,6 +96,7 @@ public class LockAppsActivityTest {
     public void filteredListTogglesTheRightApp() throws Exception {
         repository.insertLocker(new Locker("com.example.notes", true));
         LockAppsActivity activity = open();
+        IconChangerTest.assertWorkerLeavesListAlone(activity.appsAdapter.getFilter(), activity.appsAdapter, "NOT");
         ((EditText) activity.findViewById(R.id.searchedEditText)).setText("NOT");
         for (int i = 0; i < 100 && activity.appsAdapter.getItemCount() != 1; i++) {
             Thread.sleep(10);
@@ -103,6 +107,18 @@ public class LockAppsActivityTest {
         row(activity, "com.example.notes").lockIcon.performClick();
         assertFalse(repository.hasLocker("com.example.notes"));
         assertFalse(repository.hasLocker("com.example.camera"));
+    }
+
+    @Test
+    public void intruderBadgeShowsWhenACountArrivesWhileInTheBackground() {
+        ActivityController<LockAppsActivity> controller = Robolectric.buildActivity(LockAppsActivity.class).setup();
+        TextView badge = controller.get().findViewById(R.id.textNotification);
+        assertEquals(View.GONE, badge.getVisibility());
+        controller.pause().stop();
+        new LockPrefs(RuntimeEnvironment.getApplication()).editor.putInt("notificationCount", 1).putBoolean("takeIntruder", true).commit();
+        controller.restart();
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +66,11 @@ public class LockScreenTest {
         }
     }
 
+    /** The drawn pattern is the secret: no log line may hold it. */
+    static void assertNotLogged(String pattern) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains(pattern));
+    }
+
     private void assertWentHome(Activity activity) {
         assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(activity.isFinishing());
@@ -78,6 +84,8 @@ public class LockScreenTest {
         ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
         draw(activity, 0, 1, 2);
         assertReleased(activity);
+        assertNotLogged("048");
+        assertNotLogged("012");
     }
 
     private void assertReleased(Activity activity) {
@@ -168,5 +176,6 @@ public class LockScreenTest {
         assertFalse(activity.isFinishing());
         draw(activity, 0, 4, 8);
         assertTrue(activity.isFinishing());
+        assertNotLogged("048");
     }
 }

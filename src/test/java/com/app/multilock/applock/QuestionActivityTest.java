@@ -55,6 +55,13 @@ public class QuestionActivityTest {
     }
 
     @Test
+    public void selectionWithoutARowViewIsStillKept() {
+        QuestionActivity activity = Robolectric.buildActivity(QuestionActivity.class).setup().get();
+        activity.spinner.getOnItemSelectedListener().onItemSelected(activity.spinner, null, 2, 2);
+        assertEquals(activity.questions[2], activity.textSelected);
+    }
+
+    @Test
     public void emptyAnswerDoesNothing() {
         QuestionActivity activity = answer("");
         assertEquals("empty", prefs.getQuestion());
