@@ -15,6 +15,10 @@ public final class CropImageFitTask implements Runnable {
         final CropImageView cropImageView = activity.cropImageView;
         final String path = activity.resultKey;
         final Bitmap bitmapLoad = BitmapFactory.decodeFile(path);
+        // A file that cannot be decoded gives null; the view is then left empty.
+        if (bitmapLoad == null) {
+            return;
+        }
 
         final int reqWidth = activity.cropImageView.getWidth();
         final int reqHeight = activity.cropImageView.getHeight();

@@ -334,7 +334,7 @@ class SetIconActivity : Activity(), AdEventMarker,
      */
     fun requestPinnedShortcut(intent: Intent): Boolean {
         val title = titleEditText.text.toString()
-        val intentR = Intent("test_action")
+        val intentR = Intent("general.intent.action.SHORTCUT_ADDED")
         val sender = PendingIntent.getBroadcast(this, 123, intentR, PendingIntent.FLAG_UPDATE_CURRENT)
         // The shortcut id is 5 random letters, so pinning the same app twice gives separate
         // shortcuts, and an id collision, though rare, is possible.
@@ -486,10 +486,11 @@ class SetIconActivity : Activity(), AdEventMarker,
     fun getSystemProperty(propName: String): String? {
         val line: String?
         var input: BufferedReader? = null
+        var p: Process? = null
         try {
             // This runs the getprop shell command and returns only the first output line, or null
-            // on any failure.
-            val p = Runtime.getRuntime().exec("getprop $propName")
+            // on any failure. The reader is closed and the process ended on every path.
+            p = Runtime.getRuntime().exec("getprop $propName")
             input = BufferedReader(
                 InputStreamReader(p.inputStream), 1024
             )
@@ -498,6 +499,9 @@ class SetIconActivity : Activity(), AdEventMarker,
             input.close()
         } catch (ex: Throwable) {
             return null
+        } finally {
+            input?.close()
+            p?.destroy()
         }
         return line
     }

@@ -34,6 +34,8 @@ class SplashActivity : AppCompatActivity() {
         const val defaultCode = 0
     }
     @JvmField var interstitialAd: a? = null
+    // The delayed steps go through this handler, so onDestroy drops those still waiting.
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
@@ -61,7 +63,7 @@ class SplashActivity : AppCompatActivity() {
                 runOnUiThread(SplashAdRunnable(this))
             } else {
                 // Offline, the app waits 3000 ms (3 seconds) and then runs SplashDelayRunnable.
-                Handler().postDelayed(SplashDelayRunnable(this), 3000)
+                handler.postDelayed(SplashDelayRunnable(this), 3000)
             }
         } catch (e3: NullPointerException) {
             e3.printStackTrace()
@@ -70,6 +72,7 @@ class SplashActivity : AppCompatActivity() {
     }
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         isInForeground = false
     }
 
@@ -88,7 +91,7 @@ class SplashActivity : AppCompatActivity() {
         isInForeground = true
         // Every onStart schedules another 5000 ms task, so coming back to this screen queues a new
         // one.
-        Handler().postDelayed(AdShowRunnable(this), 5000)
+        handler.postDelayed(AdShowRunnable(this), 5000)
     }
 
     override fun onStop() {

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
@@ -214,6 +215,15 @@ public class IconChangerTest {
         cropper.findViewById(R.id.imgBack).performClick();
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cropper).getResultCode());
         assertEquals("", ImageUtils.lastPackage);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void unreadableImageLeavesTheCropScreenOpen() {
+        ImageUtils.setLastPackage(new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.png").getPath());
+        CropActivity cropper = Robolectric.buildActivity(CropActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertFalse(cropper.isFinishing());
     }
 
     @Test
