@@ -94,8 +94,14 @@ class UnlockAppsActivity : AppCompatActivity() {
                     // the secret, so no log line holds it.
                     when (event.eventType) {
                         0 -> Log.e(javaClass.name, "Pattern drawing started")
-                        1 -> Log.e(javaClass.name, "Pattern progress")
-                        2 -> Log.e(javaClass.name, "Pattern complete")
+                        1 -> Log.e(
+                            javaClass.name,
+                            "Pattern progress"
+                        )
+                        2 -> Log.e(
+                            javaClass.name,
+                            "Pattern complete"
+                        )
                         3 -> Log.e(javaClass.name, "Pattern has been cleared")
                     }
                 }
@@ -159,11 +165,15 @@ class UnlockAppsActivity : AppCompatActivity() {
             }
 
             override fun onProgress(progressPattern: List<PatternLockView.Dot>) {
-                Log.e(javaClass.name, "Pattern progress")
+                Log.e(javaClass.name,
+                    "Pattern progress"
+                )
             }
 
             override fun onComplete(pattern: List<PatternLockView.Dot>) {
-                Log.e(javaClass.name, "Pattern complete  Listener")
+                Log.e(javaClass.name,
+                    "Pattern complete  Listener"
+                )
                 enteredPattern = PatternLockUtils.patternToString(patternLockView, pattern)
                 Log.e("Pat", "  pattern drawn")
                 if (lockPreference.getPatternDrawn() == enteredPattern) {
