@@ -75,6 +75,8 @@ class InterstitialAdManager(@JvmField var context: Context) {
 					interstitialAd?.run {
 						b(InterstitialFullScreenCallback(this@InterstitialAdManager))
 					}
+					// A shown ad is used up; the dismissal loads the next one.
+					interstitialAd = null
 					str = "AdMobAd Show"
 				} else {
 					str = "No One  Show"
