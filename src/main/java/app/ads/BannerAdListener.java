@@ -3,6 +3,8 @@ package app.ads;
 import android.util.Log;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Banner load listener that logs failures and reveals the banner once it loads.
  */
@@ -16,8 +18,8 @@ public final class BannerAdListener extends d.g.b.d.a.d_2 {
     @Override // d.g.b.d.a.d_2
     public void b(d.g.b.d.a.m adError) {
         String TAG = this.holder.tag;
-        g.h.b.c_2.c(adError);
-        Log.e(TAG, g.h.b.c_2.i("Load Banner Error ", adError.b));
+        Intrinsics.checkNotNull(adError);
+        Log.e(TAG, Intrinsics.stringPlus("Load Banner Error ", adError.b));
 
     }
 

@@ -12,6 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 
 import d.g.b.d.f.a.td0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sizes and loads the anchored adaptive banner once, on the first global layout. At that point the
  * container width is known.
@@ -26,7 +28,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         BannerAdHolder bannerAdHolder = this.holder;
-        g.h.b.c_2.e(bannerAdHolder, "this$0");
+        Intrinsics.checkNotNullParameter(bannerAdHolder, "this$0");
         // The laidOut flag makes later layout passes return at once, so the ad is requested only
         // once per holder.
         if (!bannerAdHolder.laidOut) {
@@ -80,7 +82,7 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             // The n flag is set on both branches, including the -1 fallback size.
             adSize.n = true;
 
-            g.h.b.c_2.d(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)");
+            Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth)");
             AdRequest.Builder builder = new AdRequest.Builder();
 
             AdRequest adRequest = new AdRequest(builder);
@@ -97,13 +99,13 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                         adView3.setAdListener(new BannerAdListener(bannerAdHolder));
                         return;
                     }
-                    g.h.b.c_2.j("gBannerAdView");
+                    Intrinsics.throwUninitializedPropertyAccessException("gBannerAdView");
                     throw null;
                 }
-                g.h.b.c_2.j("gBannerAdView");
+                Intrinsics.throwUninitializedPropertyAccessException("gBannerAdView");
                 throw null;
             }
-            g.h.b.c_2.j("gBannerAdView");
+            Intrinsics.throwUninitializedPropertyAccessException("gBannerAdView");
             throw null;
         }
     }

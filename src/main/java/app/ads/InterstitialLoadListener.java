@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Interstitial load callback that keeps the loaded ad in its manager.
  */
@@ -14,7 +16,7 @@ public final class InterstitialLoadListener extends d.g.b.d.a.y.b_2 {
 
     @Override // d.g.b.d.a.y.b_2
     public void a(d.g.b.d.a.m adError) {
-        g.h.b.c_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("InterstitialAds", adError.b);
         InterstitialAdManager interstitialAdManager = this.manager;
         // The old ad is cleared and the failure count goes up by one for each failed load.
@@ -25,7 +27,7 @@ public final class InterstitialLoadListener extends d.g.b.d.a.y.b_2 {
     @Override // d.g.b.d.a.y.b_2
     public void b(Object obj) {
         d.g.b.d.a.y.a interstitialAd = (d.g.b.d.a.y.a) obj;
-        g.h.b.c_2.e(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         Log.e("InterstitialAds", "Ad was loaded.");
         // A new load replaces any ad already held.
         this.manager.interstitialAd = interstitialAd;

@@ -9,6 +9,8 @@ import android.view.ViewTreeObserver;
 import java.util.LinkedList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Detects the soft keyboard from the gap between the root view height and the visible window
  * frame.
@@ -20,9 +22,9 @@ public final class KeyboardHeightDetector implements ViewTreeObserver.OnGlobalLa
     public final List<KeyboardVisibilityListener> listeners;
 
     public KeyboardHeightDetector(Context context, View activityRootView) {
-        g.h.b.c_2.e(context, "context");
-        g.h.b.c_2.e(activityRootView, "activityRootView");
-        g.h.b.c_2.e(activityRootView, "rootView");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(activityRootView, "activityRootView");
+        Intrinsics.checkNotNullParameter(activityRootView, "rootView");
         this.activityRootView = activityRootView;
         this.keyboardOpen = false;
         this.thresholdPx = 100.0f;

@@ -3,6 +3,8 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Parcelable entry holding a package name, label, timestamp and locked flag.
  */
@@ -19,7 +21,7 @@ public final class LockRecord implements Parcelable {
      * byte.
      */
     public LockRecord(Parcel parcel) {
-        g.h.b.c_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         String readString = parcel.readString();
         String readString2 = parcel.readString();
         long readLong = parcel.readLong();
@@ -43,7 +45,7 @@ public final class LockRecord implements Parcelable {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        g.h.b.c_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.packageName);
         parcel.writeString(this.label);
         parcel.writeLong(this.timeMillis);

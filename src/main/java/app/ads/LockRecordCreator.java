@@ -3,6 +3,9 @@ package app.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Parcelable creator that rebuilds LockRecord instances from a Parcel.
  */
@@ -10,12 +13,12 @@ public final class LockRecordCreator implements Parcelable.Creator {
     /**
      * The argument is ignored.
      */
-    public LockRecordCreator(g.h.b.b_2 marker) {
+    public LockRecordCreator(DefaultConstructorMarker marker) {
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        g.h.b.c_2.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         return new LockRecord(parcel);
     }
 

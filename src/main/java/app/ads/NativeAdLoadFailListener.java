@@ -2,6 +2,8 @@ package app.ads;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NativeAdLoadFailListener extends d.g.b.d.a.d_2 {
     public final NativeAdHolder holder;
 
@@ -11,8 +13,8 @@ public final class NativeAdLoadFailListener extends d.g.b.d.a.d_2 {
 
     @Override // d.g.b.d.a.d_2
     public void b(d.g.b.d.a.m loadAdError) {
-        g.h.b.c_2.e(loadAdError, "loadAdError");
-        Log.e("LockNative", g.h.b.c_2.i("AdMob Medium Failed to load ", loadAdError.d()));
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Log.e("LockNative", Intrinsics.stringPlus("AdMob Medium Failed to load ", loadAdError.d()));
         this.holder.hideAds();
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import android.util.Log;
 import android.widget.RelativeLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows the loaded native ad and hides the placeholder.
  */
@@ -16,17 +18,17 @@ public final class NativeAdLoadedListener implements d.g.b.d.a.a0.c_2 {
     @Override // d.g.b.d.a.a0.c_2
     public final void a(d.g.b.d.a.a0.b_2 nativeAd) {
         NativeAdHolder nativeAdHolder = this.holder;
-        g.h.b.c_2.e(nativeAdHolder, "this$0");
-        g.h.b.c_2.e(nativeAd, "NativeAd");
+        Intrinsics.checkNotNullParameter(nativeAdHolder, "this$0");
+        Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
         // The ad is bound before the container is made visible. Visibility 0 is VISIBLE and 8 is
         // GONE.
         nativeAdHolder.nativeAdView.setNativeAd(nativeAd);
         RelativeLayout relativeLayout = nativeAdHolder.adContainer;
         // This check throws if the holder's container or placeholder is null.
-        g.h.b.c_2.c(relativeLayout);
+        Intrinsics.checkNotNull(relativeLayout);
         relativeLayout.setVisibility(0);
         RelativeLayout relativeLayout2 = nativeAdHolder.placeholderLayout;
-        g.h.b.c_2.c(relativeLayout2);
+        Intrinsics.checkNotNull(relativeLayout2);
         relativeLayout2.setVisibility(8);
         nativeAdHolder.nativeAdView.setVisibility(0);
         Log.e("LockNative", "AdMob Medium loaded ");

@@ -3,6 +3,8 @@ package app.ads;
 import android.app.ProgressDialog;
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Full-screen events for the rewarded ad. Each one dismisses the shared progress dialog.
  */
@@ -14,7 +16,7 @@ public final class PremiumFullScreenCallback extends d.g.b.d.a.l {
         if (progressDialog != null) {
             progressDialog.dismiss();
         } else {
-            g.h.b.c_2.j("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
     }
@@ -26,7 +28,7 @@ public final class PremiumFullScreenCallback extends d.g.b.d.a.l {
         if (progressDialog != null) {
             progressDialog.dismiss();
         } else {
-            g.h.b.c_2.j("progressDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
             throw null;
         }
     }
@@ -40,7 +42,7 @@ public final class PremiumFullScreenCallback extends d.g.b.d.a.l {
             RewardedAdHelper.rewardedAd = null;
             return;
         }
-        g.h.b.c_2.j("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

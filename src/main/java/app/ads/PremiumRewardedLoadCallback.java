@@ -5,6 +5,8 @@ import android.util.Log;
 
 import d.g.b.d.f.a.qa0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rewarded ad load callback. It closes the progress dialog and shows the ad if one was requested.
  */
@@ -17,23 +19,23 @@ public final class PremiumRewardedLoadCallback extends d.g.b.d.a.c0.b_2 {
 
     @Override // d.g.b.d.a.c0.b_2
     public void a(d.g.b.d.a.m adError) {
-        g.h.b.c_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e("GoPremiumActivity", adError.b);
-        Log.e("GoPremiumActivity", g.h.b.c_2.i("Failed To Load.", adError.b));
+        Log.e("GoPremiumActivity", Intrinsics.stringPlus("Failed To Load.", adError.b));
         ProgressDialog progressDialog = RewardedAdHelper.progressDialog;
         if (progressDialog != null) {
             progressDialog.dismiss();
             RewardedAdHelper.rewardedAd = null;
             return;
         }
-        g.h.b.c_2.j("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 
     @Override // d.g.b.d.a.c0.b_2
     public void b(Object obj) {
         qa0 rewardedAd = (qa0) obj;
-        g.h.b.c_2.e(rewardedAd, "rewardedAd");
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         Log.e("GoPremiumActivity", "Ad was loaded.");
         // The ad is stored before the dialog check, so it is kept even if that check throws.
         RewardedAdHelper.rewardedAd = rewardedAd;
@@ -48,7 +50,7 @@ public final class PremiumRewardedLoadCallback extends d.g.b.d.a.c0.b_2 {
             }
             return;
         }
-        g.h.b.c_2.j("progressDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
         throw null;
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import app.lock.LockPrefs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * OK handler for the restart dialog. It stores the reward time and relaunches the app.
  */
@@ -18,7 +20,7 @@ public final class RestartOnClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         RewardedAdHelper rewardedAdHelper = this.premiumActivity;
-        g.h.b.c_2.e(rewardedAdHelper, "this$0");
+        Intrinsics.checkNotNullParameter(rewardedAdHelper, "this$0");
         LockPrefs lockPrefs = RewardedAdHelper.adManager;
         if (lockPrefs != null) {
             long currentTime = System.currentTimeMillis();
@@ -29,7 +31,7 @@ public final class RestartOnClickListener implements DialogInterface.OnClickList
             lockPrefs.editor.apply();
             Intent intent = rewardedAdHelper.activity.getPackageManager().getLaunchIntentForPackage(rewardedAdHelper.activity.getPackageName());
             // getLaunchIntentForPackage can return null, and this check throws in that case.
-            g.h.b.c_2.c(intent);
+            Intrinsics.checkNotNull(intent);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK. Together
             // they drop the current back stack.
             intent.addFlags(67108864);
@@ -37,7 +39,7 @@ public final class RestartOnClickListener implements DialogInterface.OnClickList
             rewardedAdHelper.activity.startActivity(intent);
             return;
         }
-        g.h.b.c_2.j("signalPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("signalPreference");
         throw null;
     }
 }

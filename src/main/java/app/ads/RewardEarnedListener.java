@@ -8,6 +8,8 @@ import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 
 import d.g.b.d.f.a.ra0;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs when the user earns a reward and asks them to restart the app.
  */
@@ -21,11 +23,11 @@ public final class RewardEarnedListener implements d.g.b.d.a.p {
     @Override
     public final void c(d.g.b.d.a.c0.a rewardItem) {
         RewardedAdHelper rewardedAdHelper = this.premiumActivity;
-        g.h.b.c_2.e(rewardedAdHelper, "this$0");
+        Intrinsics.checkNotNullParameter(rewardedAdHelper, "this$0");
         // The cast assumes the reward item is an ra0 and throws ClassCastException otherwise.
         ra0 reward = (ra0) rewardItem;
         int amount = reward.b();
-        Log.e("GoPremiumActivity", g.h.b.c_2.i("User Reward", Integer.valueOf(reward.b())));
+        Log.e("GoPremiumActivity", Intrinsics.stringPlus("User Reward", Integer.valueOf(reward.b())));
         // The dialog shows only a title and an OK button. Dismissing it without OK skips saving
         // the reward time.
         AlertDialog.Builder builder = new AlertDialog.Builder(rewardedAdHelper.activity);

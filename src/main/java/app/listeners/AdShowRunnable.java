@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 
 import com.app.multilock.activities.SplashActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the splash interstitial only while the activity is in the foreground and an ad is loaded.
@@ -17,12 +17,12 @@ public final class AdShowRunnable implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         int code = SplashActivity.defaultCode;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             if (activity.isInForeground) {
                 d.g.b.d.a.y.a interstitialAd = activity.interstitialAd;
                 if (interstitialAd != null) {
-                    c_2.c(interstitialAd);
+                    Intrinsics.checkNotNull(interstitialAd);
                     interstitialAd.c(activity);
                     Log.e(activity.logTag, "AdMobAd Show");
                     d.g.b.d.a.y.a interstitialAd2 = activity.interstitialAd;
@@ -44,7 +44,7 @@ public final class AdShowRunnable implements Runnable {
             // On an exception the main screen is opened even when the activity is not in the
             // foreground.
             e.printStackTrace();
-            Log.e(activity.logTag, c_2.i("Exception", e.getMessage()));
+            Log.e(activity.logTag, Intrinsics.stringPlus("Exception", e.getMessage()));
             activity.openMainActivity();
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity;
 
 import com.app.multilock.activities.AppsActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for AppsActivity; any view it is set on presses back.
@@ -23,7 +23,7 @@ public final class AppsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ComponentActivity activity = this.appsActivity;
         Bitmap bitmap = AppsActivity.iconBmp;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

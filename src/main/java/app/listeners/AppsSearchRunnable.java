@@ -7,7 +7,7 @@ import app.lock.adapter.AppsAdapter;
 
 import com.app.multilock.activities.AppsActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Filters the app list by the search text.
@@ -23,14 +23,14 @@ public final class AppsSearchRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        c_2.e(this.appsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.appsActivity, "this$0");
         AppsAdapter appsAdapter = this.appsActivity.appsAdapter;
         if (appsAdapter != null) {
             // The text is read when this runs, not when posted; a null Editable filters on the
             // string "null".
             new AdapterFilter(appsAdapter).filter(String.valueOf(this.text));
         } else {
-            c_2.j("appsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("appsAdapter");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.app.multilock.activities.MultiController;
 import com.app.multilock.activities.SettingsActivity;
 import com.app.multilock.applock.QuestionActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChangePasswordClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         boolean selectionMode = SettingsActivity.isSelectionMode;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // This static flag is set before every launch of QuestionActivity from here.
         MultiController.isAdsEnabled = true;
         Intent intent = new Intent(activity, QuestionActivity.class);

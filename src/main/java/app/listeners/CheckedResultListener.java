@@ -3,25 +3,25 @@ package app.listeners;
 import android.widget.CompoundButton;
 
 import com.app.multilock.activities.MainActivity;
-import g.h.b.c_2;
-import g.h.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Copies the checkbox state into the holder, so another listener holding the same object reads the
  * latest value.
  */
 public final class CheckedResultListener implements CompoundButton.OnCheckedChangeListener {
-    public final e_2 checkedResult;
+    public final Ref.BooleanRef checkedResult;
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        e_2 boolHolder = this.checkedResult;
+        Ref.BooleanRef boolHolder = this.checkedResult;
         int state = MainActivity.defaultState;
-        c_2.e(boolHolder, "$isCheckedResult");
-        boolHolder.l = isChecked;
+        Intrinsics.checkNotNullParameter(boolHolder, "$isCheckedResult");
+        boolHolder.element = isChecked;
     }
 
-    public CheckedResultListener(e_2 boolHolder) {
+    public CheckedResultListener(Ref.BooleanRef boolHolder) {
         this.checkedResult = boolHolder;
     }
 }

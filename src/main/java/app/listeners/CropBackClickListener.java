@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.multilock.activities.CropActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropBackClickListener implements View.OnClickListener {
     public final CropActivity cropActivity;
@@ -16,7 +16,7 @@ public final class CropBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = CropActivity.defaultCode;
-        c_2.e(this.cropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.cropActivity, "this$0");
         // Routes the on-screen back button through onBackPressed, so it behaves like system back.
         this.cropActivity.onBackPressed();
     }

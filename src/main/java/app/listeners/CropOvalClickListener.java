@@ -5,7 +5,7 @@ import android.view.View;
 import com.app.multilock.activities.CropActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the crop shape to oval and updates the shape highlight.
@@ -20,15 +20,15 @@ public final class CropOvalClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = CropActivity.defaultCode;
-        c_2.e(this.cropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.cropActivity, "this$0");
         CropImageView cropImageView = this.cropActivity.cropImageView;
-        // cropImageView must already be set; otherwise the c_2.j branch runs and nothing changes.
+        // cropImageView must already be set; otherwise it throws and nothing changes.
         if (cropImageView != null) {
             cropImageView.setCropShape(CropImageView.CropShape.OVAL);
             this.cropActivity.highlightCropShape();
             return;
         }
-        c_2.j("cropImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
         throw null;
     }
 }

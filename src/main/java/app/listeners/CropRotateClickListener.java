@@ -8,7 +8,7 @@ import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.activities.CropActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CropRotateClickListener implements View.OnClickListener {
     public final CropActivity cropActivity;
@@ -20,11 +20,10 @@ public final class CropRotateClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = CropActivity.defaultCode;
-        c_2.e(this.cropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.cropActivity, "this$0");
         CropImageView cropImageView = this.cropActivity.cropImageView;
         if (cropImageView != null) {
-            // Both cropImageView and rotateButton must be set; each missing one reaches its own
-            // c_2.j branch.
+            // Both cropImageView and rotateButton must be set; each missing one throws.
             cropImageView.e(90);
             // Shape icons are reset before the rotate button and its label take the pressed style.
             this.cropActivity.resetShapeIcons();
@@ -34,10 +33,10 @@ public final class CropRotateClickListener implements View.OnClickListener {
                 ((TextView) this.cropActivity.findViewById(R.id.rotateText)).setTextColor(this.cropActivity.getResources().getColor(R.color.search));
                 return;
             }
-            c_2.j("btnRotate");
+            Intrinsics.throwUninitializedPropertyAccessException("btnRotate");
             throw null;
         }
-        c_2.j("cropImageView");
+        Intrinsics.throwUninitializedPropertyAccessException("cropImageView");
         throw null;
     }
 }

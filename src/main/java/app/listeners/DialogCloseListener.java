@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.app.multilock.activities.MainActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any click dismisses the dialog given at construction, as DialogDismissListener does.
@@ -20,7 +20,7 @@ public final class DialogCloseListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = MainActivity.defaultState;
-        c_2.e(this.dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
         this.dialog.dismiss();
     }
 }

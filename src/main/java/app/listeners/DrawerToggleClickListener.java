@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.multilock.activities.MainActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses the drawer action from adsLoaded, which is cleared after either branch, so every click
@@ -19,7 +19,7 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         int state = MainActivity.defaultState;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // 8388611 is Gravity.START
         if (!activity.adsLoaded) {
             // When no drawer is found at start gravity, this branch throws

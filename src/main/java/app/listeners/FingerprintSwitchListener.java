@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import app.lock.LockPrefs;
 import com.app.multilock.activities.SettingsActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the switch state under "fingerPrint" on every change, including changes made with
@@ -18,7 +18,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity activity = this.activity;
         boolean selectionMode = SettingsActivity.isSelectionMode;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         LockPrefs lockPreference = activity.lockPreference;
         if (lockPreference != null) {
             lockPreference.editor.putBoolean("fingerPrint", isChecked);
@@ -28,7 +28,7 @@ public final class FingerprintSwitchListener implements CompoundButton.OnChecked
             Log.e(activity.screenTitle, " fingerPrintSwitch  " + isChecked);
             return;
         }
-        c_2.j("lockPreference");
+        Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
         throw null;
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.LockRecord;
 import com.app.multilock.activities.SettingsActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class IntruderDeleteClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         SettingsActivity activity = this.activity;
         boolean selectionMode = SettingsActivity.isSelectionMode;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The loop re-reads activity.intruders and its size on every pass, because the list
         // shrinks as records are removed.
         int index = 0;
@@ -37,7 +37,7 @@ public final class IntruderDeleteClickListener implements DialogInterface.OnClic
                     break;
                 }
                 if (activity.intruders == null) {
-                    c_2.j("arr");
+                    Intrinsics.throwUninitializedPropertyAccessException("arr");
                     throw null;
                 } else if (activity.intruders.get(index).locked) {
                     String imageUrl = activity.intruders.get(index).label;
@@ -67,19 +67,19 @@ public final class IntruderDeleteClickListener implements DialogInterface.OnClic
                                                 // the next item has moved into this slot, so look at it again
                                                 index = index - 1;
                                             } else {
-                                                c_2.j("arr");
+                                                Intrinsics.throwUninitializedPropertyAccessException("arr");
                                                 throw null;
                                             }
                                         } else {
-                                            c_2.j("intruderAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("intruderAdapter");
                                             throw null;
                                         }
                                     } else {
-                                        c_2.j("intruderAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("intruderAdapter");
                                         throw null;
                                     }
                                 } else {
-                                    c_2.j("arr");
+                                    Intrinsics.throwUninitializedPropertyAccessException("arr");
                                     throw null;
                                 }
                             }
@@ -94,7 +94,7 @@ public final class IntruderDeleteClickListener implements DialogInterface.OnClic
                 // brings it back to 2, the record that moved there from 3.
                 index++;
             } else {
-                c_2.j("arr");
+                Intrinsics.throwUninitializedPropertyAccessException("arr");
                 throw null;
             }
         }
@@ -111,11 +111,11 @@ public final class IntruderDeleteClickListener implements DialogInterface.OnClic
                 SettingsActivity.selectionCount = 0;
                 SettingsActivity.isSelectionMode = false;
             } else {
-                c_2.j("iconDelete");
+                Intrinsics.throwUninitializedPropertyAccessException("iconDelete");
                 throw null;
             }
         } else {
-            c_2.j("checkboxAll");
+            Intrinsics.throwUninitializedPropertyAccessException("checkboxAll");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.app.multilock.activities.AppsActivity;
 import com.app.multilock.activities.MainActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainAppsClickListener implements View.OnClickListener {
     public final MainActivity mainActivity;
@@ -18,7 +18,7 @@ public final class MainAppsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = MainActivity.defaultState;
-        c_2.e(this.mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
         Intent intent = new Intent(this.mainActivity, AppsActivity.class);
         // SINGLE_TOP: if AppsActivity is already on top, repeated taps reuse it instead of
         // stacking another.

@@ -7,7 +7,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.app.multilock.activities.GoPremiumActivity;
 import com.app.multilock.activities.MainActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenPremiumClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -16,7 +16,7 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MainActivity activity = this.activity;
         int state = MainActivity.defaultState;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         DrawerLayout drawerLayout = activity.getDrawerLayout();
         // The start-gravity drawer call comes before the launch and uses the same 8388611 constant
         // as the toggle.

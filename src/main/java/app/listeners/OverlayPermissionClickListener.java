@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.app.multilock.activities.MainActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OverlayPermissionClickListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -20,13 +20,13 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         MainActivity activity = this.activity;
         Dialog dialog = this.dialog;
         int state = MainActivity.defaultState;
-        c_2.e(activity, "this$0");
-        c_2.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // The overlay permission check exists only from API 23. On older devices, or once the
         // permission is granted, the button just closes the dialog.
         if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(activity)) {
             Intent intent =
-                    new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(c_2.i("package:",
+                    new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(Intrinsics.stringPlus("package:",
                             activity.getPackageName())));
             // The result comes back to onActivityResult with request code 5469, so the code there
             // must match.

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import app.lock.LockPrefs;
 import com.app.multilock.activities.MainActivity;
-import g.h.b.c_2;
-import g.h.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Accept button of the privacy-policy dialog. It goes ahead only when the flag in checkedResult is
@@ -15,7 +15,7 @@ import g.h.b.e_2;
  */
 public final class PrivacyAcceptListener implements View.OnClickListener {
 
-    public final e_2 checkedResult;
+    public final Ref.BooleanRef checkedResult;
 
     public final MainActivity mainActivity;
 
@@ -23,14 +23,14 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        e_2 boolHolder = this.checkedResult;
+        Ref.BooleanRef boolHolder = this.checkedResult;
         MainActivity mainActivity = this.mainActivity;
         Dialog dialog = this.dialog;
         int state = MainActivity.defaultState;
-        c_2.e(boolHolder, "$isCheckedResult");
-        c_2.e(mainActivity, "this$0");
-        c_2.e(dialog, "$dialog");
-        if (boolHolder.l) {
+        Intrinsics.checkNotNullParameter(boolHolder, "$isCheckedResult");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        if (boolHolder.element) {
             LockPrefs lockPreference = mainActivity.lockPreference;
             if (lockPreference != null) {
                 // The acceptance is stored under "privacyPolicy" with apply, which writes in the
@@ -40,14 +40,14 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             }
-            c_2.j("lockPreference");
+            Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
             throw null;
         }
         // If the box is unticked, only a toast is shown and the dialog stays open.
         Toast.makeText(mainActivity, "Please Check Privacy Policy!", 1).show();
     }
 
-    public PrivacyAcceptListener(e_2 boolHolder, MainActivity mainActivity,
+    public PrivacyAcceptListener(Ref.BooleanRef boolHolder, MainActivity mainActivity,
                                       Dialog dialog) {
         this.checkedResult = boolHolder;
         this.mainActivity = mainActivity;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.app.multilock.activities.MainActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a fixed web address through an ACTION_VIEW intent, so it runs in whatever app handles that
@@ -21,7 +21,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int state = MainActivity.defaultState;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             activity.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse(

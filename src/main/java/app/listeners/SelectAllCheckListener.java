@@ -8,9 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.LockRecord;
 import app.lock.adapter.IntruderAdapter;
 import com.app.multilock.activities.SettingsActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
 
 /**
  * The select-all checkbox copies its new state into the locked flag of every intruder record, then
@@ -24,7 +26,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity activity = this.activity;
         boolean selectionMode = SettingsActivity.isSelectionMode;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         try {
             if (isChecked) {
                 // The list is re-read on each pass. The loop has no upper bound other than the
@@ -33,7 +35,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 while (true) {
                     ArrayList<LockRecord> arr = activity.intruders;
                     if (arr == null) {
-                        c_2.j("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
                     if (index >= arr.size()) {
@@ -41,7 +43,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                     }
                     ArrayList<LockRecord> arr2 = activity.intruders;
                     if (arr2 == null) {
-                        c_2.j("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
                     arr2.get(index).locked = true;
@@ -53,16 +55,16 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 if (adapter != null) {
                     ArrayList<LockRecord> arr1 = activity.intruders;
                     if (arr1 == null) {
-                        c_2.j("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
-                    c_2.e(arr1, "arr1");
+                    Intrinsics.checkNotNullParameter(arr1, "arr1");
                     // Only the checked branch hands the list to adapter.items before refreshing.
                     // The unchecked branch just refreshes the items the adapter already holds.
                     adapter.items = arr1;
                     adapter.notifyDataSetChanged();
                 } else {
-                    c_2.j("intruderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("intruderAdapter");
                     throw null;
                 }
             } else {
@@ -70,7 +72,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 while (true) {
                     ArrayList<LockRecord> arr3 = activity.intruders;
                     if (arr3 == null) {
-                        c_2.j("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
                     if (index >= arr3.size()) {
@@ -78,7 +80,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                     }
                     ArrayList<LockRecord> arr4 = activity.intruders;
                     if (arr4 == null) {
-                        c_2.j("arr");
+                        Intrinsics.throwUninitializedPropertyAccessException("arr");
                         throw null;
                     }
                     arr4.get(index).locked = false;
@@ -89,7 +91,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
                 if (adapter2 != null) {
                     adapter2.notifyDataSetChanged();
                 } else {
-                    c_2.j("intruderAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("intruderAdapter");
                     throw null;
                 }
             }
@@ -101,7 +103,7 @@ public final class SelectAllCheckListener implements CompoundButton.OnCheckedCha
             // Any flags set before an exception stay set. The adapter may not have been refreshed
             // to show them.
             runtimeException.printStackTrace();
-            Log.e("exception", " Exception " + g.d_2.a);
+            Log.e("exception", " Exception " + Unit.INSTANCE);
             runtimeException.printStackTrace();
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.multilock.activities.SetIconActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetIconBackClickListener implements View.OnClickListener {
     public final SetIconActivity setIconActivity;
@@ -16,7 +16,7 @@ public final class SetIconBackClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = SetIconActivity.NO_SELECTION;
-        c_2.e(this.setIconActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.setIconActivity, "this$0");
         // Back button defers to onBackPressed, matching the system back key.
         this.setIconActivity.onBackPressed();
     }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
 import com.app.multilock.activities.SetIconActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetIconTwoClickListener implements View.OnClickListener {
     public final SetIconActivity setIconActivity;
@@ -18,17 +18,17 @@ public final class SetIconTwoClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int i = SetIconActivity.NO_SELECTION;
-        c_2.e(this.setIconActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.setIconActivity, "this$0");
         // All option backgrounds are reset first, so only the second option keeps the frame.
         this.setIconActivity.resetOptionBackgrounds();
         LinearLayout linearLayout = this.setIconActivity.secondOptionLayout;
         if (linearLayout != null) {
             linearLayout.setBackgroundResource(R.drawable.frame);
-            // Option 2 loads icon pack 2; the layout must exist or c_2.j runs instead.
+            // Option 2 loads icon pack 2; the layout must exist or this throws instead.
             this.setIconActivity.loadIconPack(2);
             return;
         }
-        c_2.j("llTwo");
+        Intrinsics.throwUninitializedPropertyAccessException("llTwo");
         throw null;
     }
 }

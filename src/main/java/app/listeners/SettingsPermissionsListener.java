@@ -9,7 +9,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,15 +23,15 @@ public final class SettingsPermissionsListener implements MultiplePermissionsLis
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        c_2.e(permissions, "permissions");
-        c_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(token, "token");
         // Continues straight to the system prompt without showing any explanation first.
         token.continuePermissionRequest();
     }
 
     @Override // com.karumi.dexter.listener.multi.MultiplePermissionsListener
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        c_2.e(report, "report");
+        Intrinsics.checkNotNullParameter(report, "report");
         report.areAllPermissionsGranted();
         // Permanently denied permissions can no longer be requested in-app, so the user is sent to
         // this app's system details page.
@@ -40,7 +40,7 @@ public final class SettingsPermissionsListener implements MultiplePermissionsLis
             Objects.requireNonNull(settingsActivity);
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             Uri fromParts = Uri.fromParts("package", settingsActivity.getPackageName(), null);
-            c_2.d(fromParts, "fromParts(\"package\", packageName, null)");
+            Intrinsics.checkNotNullExpressionValue(fromParts, "fromParts(\"package\", packageName, null)");
             intent.setData(fromParts);
             // The result comes back to SettingsActivity with request code 101.
             settingsActivity.startActivityForResult(intent, 101);

@@ -10,7 +10,7 @@ import app.lock.ImageUtils;
 import com.app.multilock.activities.MainActivity;
 import com.app.multilock.activities.SetIconActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -23,8 +23,8 @@ public final class ShortcutAddedReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        c_2.e(context, "context");
-        c_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Toast.makeText(this.setIconActivity.context, "Shortcut Added", 0).show();
         SetIconActivity setIconActivity = this.setIconActivity;
         Objects.requireNonNull(setIconActivity);

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.app.multilock.activities.SplashActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashAdLoadCallback extends d.g.b.d.a.y.b_2 {
     public final SplashActivity splashActivity;
@@ -15,7 +15,7 @@ public final class SplashAdLoadCallback extends d.g.b.d.a.y.b_2 {
 
     @Override // d.g.b.d.a.y.b_2
     public void a(d.g.b.d.a.m adError) {
-        c_2.e(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         Log.e(this.splashActivity.logTag, adError.b);
         // Clearing the field on failure means no earlier ad stays on the activity.
         this.splashActivity.interstitialAd = null;
@@ -24,7 +24,7 @@ public final class SplashAdLoadCallback extends d.g.b.d.a.y.b_2 {
     @Override // d.g.b.d.a.y.b_2
     public void b(Object loadedAd) {
         d.g.b.d.a.y.a interstitialAd2 = (d.g.b.d.a.y.a) loadedAd;
-        c_2.e(interstitialAd2, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd2, "interstitialAd");
         Log.e(this.splashActivity.logTag, "Ad was loaded.");
         // The loaded ad is kept on the activity.
         this.splashActivity.interstitialAd = interstitialAd2;

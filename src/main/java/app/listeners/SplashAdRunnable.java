@@ -11,7 +11,7 @@ import com.app.multilock.activities.MultiController;
 import com.app.multilock.activities.SplashActivity;
 import com.google.android.gms.ads.AdRequest;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether ads are shown: purchase, monthly plan, then a recent reward each unlock, checked
@@ -30,7 +30,7 @@ public final class SplashAdRunnable implements Runnable {
         String str;
         SplashActivity splashActivity = this.splashActivity;
         int i = SplashActivity.defaultCode;
-        c_2.e(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // prefs is stored on the activity here, so later reads of splashActivity.prefs see this
         // instance.
         if ((splashActivity.prefs = new LockPrefs(splashActivity)).isInApp()) {
@@ -40,20 +40,20 @@ public final class SplashAdRunnable implements Runnable {
         } else {
             LockPrefs lockPrefs2 = splashActivity.prefs;
             if (lockPrefs2 == null) {
-                c_2.j("lockPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                 throw null;
             } else if (lockPrefs2.prefs.getBoolean("isMonthly", false)) {
                 MultiController.isUnlocked = true;
                 boolean unlocked = MultiController.isUnlocked;
                 str = "Monthly App";
             } else {
-                c_2.e(splashActivity, "context");
-                c_2.e(splashActivity, "context");
+                Intrinsics.checkNotNullParameter(splashActivity, "context");
+                Intrinsics.checkNotNullParameter(splashActivity, "context");
                 // Mode 0 is private to this app.
                 SharedPreferences sharedPreferences = splashActivity.getSharedPreferences("LockPreference", 0);
-                c_2.d(sharedPreferences, "context.getSharedPreferences(\"LockPreference\", 0)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"LockPreference\", 0)");
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                c_2.d(edit, "pref.edit()");
+                Intrinsics.checkNotNullExpressionValue(edit, "pref.edit()");
                 // An earlier unlock skips the reward timing entirely.
                 if (MultiController.isUnlocked) {
                     withinRewardTime = true;

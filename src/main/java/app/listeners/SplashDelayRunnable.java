@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.app.multilock.activities.SplashActivity;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, moves straight on to the main screen. The delay itself is set wherever this runnable
@@ -14,7 +14,7 @@ public final class SplashDelayRunnable implements Runnable {
     public final void run() {
         SplashActivity activity = this.activity;
         int code = SplashActivity.defaultCode;
-        c_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.openMainActivity();
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.app.multilock.activities.SplashActivity;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted task that moves the splash screen on via openMainActivity.
@@ -17,7 +17,7 @@ public final class SplashStartRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i = SplashActivity.defaultCode;
-        c_2.e(this.splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(this.splashActivity, "this$0");
         this.splashActivity.openMainActivity();
     }
 }

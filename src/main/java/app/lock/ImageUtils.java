@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import java.util.HashMap;
 
 import app.model.AppInfo;
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageUtils {
     public static final ImageUtils instance = null;
@@ -20,12 +20,12 @@ public abstract class ImageUtils {
     }
 
     public static final void setCurrentPackage(String packageName) {
-        c_2.e(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         currentPackage = packageName;
     }
 
     public static final void setLastPackage(String packageName) {
-        c_2.e(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         lastPackage = packageName;
     }
 

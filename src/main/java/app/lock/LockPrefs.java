@@ -3,7 +3,7 @@ package app.lock;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One editor is created per instance and shared by every setter, so each apply commits all edits
@@ -14,12 +14,12 @@ public final class LockPrefs {
     public SharedPreferences prefs;
 
     public LockPrefs(Context context) {
-        c_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("LockPreference", 0);
-        c_2.d(sharedPreferences, "context.getSharedPreferences(\"LockPreference\", 0)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"LockPreference\", 0)");
         this.prefs = sharedPreferences;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        c_2.d(edit, "pref.edit()");
+        Intrinsics.checkNotNullExpressionValue(edit, "pref.edit()");
         this.editor = edit;
     }
 
@@ -28,13 +28,13 @@ public final class LockPrefs {
      */
     public final String getLastPkgName() {
         String string = this.prefs.getString("LastPkgName", "");
-        c_2.c(string);
-        c_2.d(string, "pref.getString(LOCK_LAST_LOAD_PKG_NAME, \"\")!!");
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNullExpressionValue(string, "pref.getString(LOCK_LAST_LOAD_PKG_NAME, \"\")!!");
         return string;
     }
 
     public final void setLastPkgName(String pkgName) {
-        c_2.e(pkgName, "pkgName");
+        Intrinsics.checkNotNullParameter(pkgName, "pkgName");
         // The put on the same editor would overwrite the value anyway; apply then writes the
         // change asynchronously.
         this.editor.remove("LastPkgName");
@@ -65,13 +65,13 @@ public final class LockPrefs {
      */
     public final String getPatternDrawn() {
         String string = this.prefs.getString("isPatternDraw", (String) null);
-        c_2.c(string);
-        c_2.d(string, "pref.getString(IS_PATTERN_DRAWN, null)!!");
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNullExpressionValue(string, "pref.getString(IS_PATTERN_DRAWN, null)!!");
         return string;
     }
 
     public final void setPatternDraw(String patternDraw) {
-        c_2.e(patternDraw, "patternDraw");
+        Intrinsics.checkNotNullParameter(patternDraw, "patternDraw");
         this.editor.putString("isPatternDraw", patternDraw);
         this.editor.apply();
     }
@@ -79,8 +79,8 @@ public final class LockPrefs {
     public final String getQuestion() {
         // A literal "empty" is returned when no question has been stored.
         String string = this.prefs.getString("question", "empty");
-        c_2.c(string);
-        c_2.d(string, "pref.getString(QUESTION, \"empty\")!!");
+        Intrinsics.checkNotNull(string);
+        Intrinsics.checkNotNullExpressionValue(string, "pref.getString(QUESTION, \"empty\")!!");
         return string;
     }
 

@@ -2,7 +2,7 @@ package app.model;
 
 import android.graphics.drawable.Drawable;
 
-import g.h.b.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain holder for one listed app; all fields stay public and mutable after construction, and
@@ -16,10 +16,10 @@ public final class AppInfo {
     public String appName;
 
     public AppInfo(String appName, String className, String appPkg, Drawable appIcon, boolean checked) {
-        c_2.e(appName, "appName");
-        c_2.e(className, "className");
-        c_2.e(appPkg, "appPkg");
-        c_2.e(appIcon, "appIcon");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(className, "className");
+        Intrinsics.checkNotNullParameter(appPkg, "appPkg");
+        Intrinsics.checkNotNullParameter(appIcon, "appIcon");
         this.appName = appName;
         this.className = className;
         this.appPkg = appPkg;

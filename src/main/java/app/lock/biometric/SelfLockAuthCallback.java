@@ -15,6 +15,8 @@ import com.app.multilock.applock.SelfLockActivity;
 import app.lock.LockPrefs;
 import app.locker.LockerRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Biometric prompt callback for the self-lock screen. On success it either opens the lock list or
  * releases the locked package and closes the task.
@@ -28,7 +30,7 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        g.h.b.c_2.e(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         SelfLockActivity selfLockActivity = this.activity;
         int defaultIndex = SelfLockActivity.DEFAULT_INDEX;
         String str = "";
@@ -38,58 +40,58 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
             case 1:
                 ((ImageView) selfLockActivity.findViewById(R.id.fingerImg)).setVisibility(View.GONE);
                 str = selfLockActivity.getString(R.string.error_hw_unavailable);
-                g.h.b.c_2.d(str, "{\n                fingerImg.visibility = View.GONE\n                getString(R.string.error_hw_unavailable)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                fingerImg.visibility = View.GONE\n                getString(R.string.error_hw_unavailable)\n            }");
                 break;
             case 2:
                 str = selfLockActivity.getString(R.string.error_unable_to_process);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_unable_to_process)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_unable_to_process)\n            }");
                 break;
             case 3:
                 str = selfLockActivity.getString(R.string.error_time_out);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_time_out)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_time_out)\n            }");
                 break;
             case 4:
                 str = selfLockActivity.getString(R.string.error_no_space);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_no_space)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_no_space)\n            }");
 
                 break;
             case 5:
                 str = selfLockActivity.getString(R.string.error_canceled);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_canceled)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_canceled)\n            }");
                 break;
             default:
                 str = selfLockActivity.getString(R.string.error_unknown);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_unknown)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_unknown)\n            }");
 
                 break;
             case 7:
                 str = selfLockActivity.getString(R.string.error_lockout);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_lockout)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_lockout)\n            }");
                 break;
             case 8:
                 str = selfLockActivity.getString(R.string.error_vendor);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_vendor)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_vendor)\n            }");
                 break;
 
             case 9:
                 str = selfLockActivity.getString(R.string.error_lockout_permanent);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_lockout_permanent)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_lockout_permanent)\n            }");
                 break;
             case 10:
                 str = selfLockActivity.getString(R.string.error_user_canceled);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_user_canceled)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_user_canceled)\n            }");
                 break;
             case 12:
                 str = selfLockActivity.getString(R.string.error_hw_not_present);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_hw_not_present)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_hw_not_present)\n            }");
                 break;
             case 13:
                 str = selfLockActivity.getString(R.string.message_user_app_authentication);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.message_user_app_authentication)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.message_user_app_authentication)\n            }");
                 break;
             case 15:
                 str = selfLockActivity.getString(R.string.error_security_update_required);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_security_update_required)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_security_update_required)\n            }");
                 break;
         }
         // The toast duration 1 is Toast.LENGTH_LONG. If the switch had no match, str would still
@@ -105,8 +107,8 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        g.h.b.c_2.e(result, "result");
-        if (g.h.b.c_2.a(this.activity.lockFrom, "lock_from_lock_main_activity")) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(this.activity.lockFrom, "lock_from_lock_main_activity")) {
             SelfLockActivity selfLockActivity = this.activity;
             selfLockActivity.startActivity(new Intent(selfLockActivity, LockAppsActivity.class));
         } else {
@@ -114,7 +116,7 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
             // A missing lockPreference throws before anything is written, so a partial unlock
             // record is never stored.
             if (lockPrefs == null) {
-                g.h.b.c_2.j("lockPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                 throw null;
             }
             // The unlock time is stored before the package name, and both are stored before the
@@ -123,7 +125,7 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
             SelfLockActivity selfLockActivity2 = this.activity;
             LockPrefs lockPrefs2 = selfLockActivity2.lockPreference;
             if (lockPrefs2 == null) {
-                g.h.b.c_2.j("lockPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                 throw null;
             }
             // String.valueOf turns a null package name into the text "null", which is then saved
@@ -139,7 +141,7 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
             SelfLockActivity selfLockActivity3 = this.activity;
             LockerRepository lockerRepository = selfLockActivity3.appLockHelper;
             if (lockerRepository == null) {
-                g.h.b.c_2.j("lockerRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("lockerRepository");
                 throw null;
             }
             lockerRepository.setLocked(String.valueOf(selfLockActivity3.lockPackageName), false);

@@ -16,6 +16,9 @@ import com.app.multilock.applock.UnlockAppsActivity;
 import app.lock.LockPrefs;
 import app.locker.LockerRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 /**
  * Biometric prompt callback for the unlock screen. It mirrors the self-lock callback but reads the
  * fingerprint view from a field and hides it for a different error code.
@@ -29,7 +32,7 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
 
     @Override
     public void onAuthenticationError(int errorCode, CharSequence errString) {
-        g.h.b.c_2.e(errString, "errString");
+        Intrinsics.checkNotNullParameter(errString, "errString");
         UnlockAppsActivity unlockAppsActivity = this.activity;
         int initialValue = UnlockAppsActivity.initialValue;
         String str = "";
@@ -37,72 +40,72 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
             // Unlike the self-lock screen, code 1 here leaves the fingerprint image visible.
             case 1:
                 str = unlockAppsActivity.getString(R.string.error_hw_unavailable);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_hw_unavailable)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_hw_unavailable)\n            }");
 
                 break;
             case 2:
                 str = unlockAppsActivity.getString(R.string.error_unable_to_process);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_unable_to_process)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_unable_to_process)\n            }");
 
                 break;
             case 3:
                 str = unlockAppsActivity.getString(R.string.error_time_out);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_time_out)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_time_out)\n            }");
 
                 break;
             case 4:
                 str = unlockAppsActivity.getString(R.string.error_no_space);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_no_space)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_no_space)\n            }");
 
                 break;
             case 5:
                 str = unlockAppsActivity.getString(R.string.error_canceled);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_canceled)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_canceled)\n            }");
 
                 break;
             default:
                 str = unlockAppsActivity.getString(R.string.error_unknown);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_unknown)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_unknown)\n            }");
 
                 break;
             case 7:
                 str = unlockAppsActivity.getString(R.string.error_lockout);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_lockout)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_lockout)\n            }");
 
                 break;
             case 8:
                 str = unlockAppsActivity.getString(R.string.error_vendor);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_vendor)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_vendor)\n            }");
 
                 break;
             case 9:
                 str = unlockAppsActivity.getString(R.string.error_lockout_permanent);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_lockout_permanent)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_lockout_permanent)\n            }");
                 break;
             case 10:
                 str = unlockAppsActivity.getString(R.string.error_user_canceled);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_user_canceled)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_user_canceled)\n            }");
                 break;
             case 12:
                 // Only code 12 hides the fingerprint image. A null fingerImg field throws before
                 // any toast is shown.
                 ImageView imageView = this.activity.fingerImg;
                 if (imageView == null) {
-                    g.h.b.c_2.j("fingerImg");
+                    Intrinsics.throwUninitializedPropertyAccessException("fingerImg");
                     throw null;
                 }
                 imageView.setVisibility(View.GONE);
                 str = unlockAppsActivity.getString(R.string.error_hw_not_present);
-                g.h.b.c_2.d(str, "{\n                fingerImg.visibility = View.GONE\n                getString(R.string.error_hw_not_present)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                fingerImg.visibility = View.GONE\n                getString(R.string.error_hw_not_present)\n            }");
                 break;
             case 13:
                 str = unlockAppsActivity.getString(R.string.message_user_app_authentication);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.message_user_app_authentication)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.message_user_app_authentication)\n            }");
 
                 break;
             case 15:
                 str = unlockAppsActivity.getString(R.string.error_security_update_required);
-                g.h.b.c_2.d(str, "{\n                getString(R.string.error_security_update_required)\n            }");
+                Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_security_update_required)\n            }");
                 break;
         }
         // str stays empty only if getString is never reached, which no case allows.
@@ -117,14 +120,14 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
 
     @Override
     public void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
-        g.h.b.c_2.e(result, "result");
-        if (g.h.b.c_2.a(this.activity.lockFrom, "lock_from_lock_main_activity")) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        if (Intrinsics.areEqual(this.activity.lockFrom, "lock_from_lock_main_activity")) {
             UnlockAppsActivity unlockAppsActivity = this.activity;
             unlockAppsActivity.startActivity(new Intent(unlockAppsActivity, LockAppsActivity.class));
         } else {
             LockPrefs lockPrefs = this.activity.lockPreference;
             if (lockPrefs == null) {
-                g.h.b.c_2.j("lockPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                 throw null;
             }
             // The time is written before the package name, and both are written before the
@@ -133,7 +136,7 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
             UnlockAppsActivity unlockAppsActivity2 = this.activity;
             LockPrefs lockPrefs2 = unlockAppsActivity2.lockPreference;
             if (lockPrefs2 == null) {
-                g.h.b.c_2.j("lockPreference");
+                Intrinsics.throwUninitializedPropertyAccessException("lockPreference");
                 throw null;
             }
             lockPrefs2.setLastPkgName(String.valueOf(unlockAppsActivity2.lockPackageName));
@@ -147,7 +150,7 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
             UnlockAppsActivity unlockAppsActivity3 = this.activity;
             LockerRepository lockerRepository = unlockAppsActivity3.lockerRepository;
             if (lockerRepository == null) {
-                g.h.b.c_2.j("lockerRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("lockerRepository");
                 throw null;
             }
             // setLocked is called twice with the same arguments. Both calls throw if
@@ -156,12 +159,12 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
             UnlockAppsActivity unlockAppsActivity4 = this.activity;
             LockerRepository lockerRepository2 = unlockAppsActivity4.lockerRepository;
             if (lockerRepository2 == null) {
-                g.h.b.c_2.j("lockerRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("lockerRepository");
                 throw null;
             }
             lockerRepository2.setLocked(String.valueOf(unlockAppsActivity4.lockPackageName), false);
 
-            Log.e("yoy", g.h.b.c_2.i("", g.d_2.a));
+            Log.e("yoy", Intrinsics.stringPlus("", Unit.INSTANCE));
         }
         // The task is removed on both branches.
         this.activity.finishAndRemoveTask();

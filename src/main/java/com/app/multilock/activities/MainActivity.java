@@ -38,7 +38,7 @@ import com.app.multilock.applock.CreatePasswordActivity;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.navigation.NavigationView;
 
-import g.h.b.e_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Objects;
 
@@ -203,7 +203,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         try {
             // This object is shared by the checkbox and accept listeners so acceptance can see
             // whether the box is checked.
-            e_2 context = new e_2();
+            Ref.BooleanRef context = new Ref.BooleanRef();
             Dialog dialog = new Dialog(this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Window window = dialog.getWindow();
