@@ -2,11 +2,15 @@ package d.c.c.d0;
 
 import android.util.Log;
 
-import d.c.c.b0;
-import d.c.c.r;
-import d.c.c.v;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.io.UnsupportedEncodingException;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,33 +19,33 @@ import org.json.JSONObject;
  * Request whose response is parsed as a JSON object; any body is sent as UTF-8 with a JSON content
  * type.
  */
-public class JsonRequest extends r {
+public class JsonRequest extends Request<JSONObject> {
     public static final String PROTOCOL_CONTENT_TYPE = String.format("application/json; charset=%s", "utf-8");
     public final Object lock = new Object();
-    public v.b_2 listener;
+    public Response.Listener<JSONObject> listener;
     public final String requestBody;
 
-    public JsonRequest(int method, String url, JSONObject body, v.b_2<JSONObject> listener, v.a errorListener) {
+    public JsonRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         super(method, url, errorListener);
         this.listener = listener;
         this.requestBody = body == null ? null : body.toString();
     }
 
-    @Override // d.c.c.r
-    public void b(Object response) {
-        v.b_2 tempListener;
+    @Override // com.android.volley.Request
+    public void deliverResponse(JSONObject response) {
+        Response.Listener<JSONObject> tempListener;
         // The listener is read under the lock but called outside it, so the callback never runs
         // while holding the lock.
         synchronized (this.lock) {
             tempListener = this.listener;
         }
         if (tempListener != null) {
-            tempListener.a(response);
+            tempListener.onResponse(response);
         }
     }
 
-    @Override // d.c.c.r
-    public byte[] d() {
+    @Override // com.android.volley.Request
+    public byte[] getBody() {
         try {
             // No body yields null rather than an empty array.
             if (this.requestBody != null) {
@@ -49,36 +53,36 @@ public class JsonRequest extends r {
             }
             return null;
         } catch (UnsupportedEncodingException e) {
-            Log.wtf("Volley", b0.a("Unsupported Encoding while trying to get the bytes of %s using %s", this.requestBody, "utf-8"));
+            Log.wtf("Volley", String.format(Locale.US, "Unsupported Encoding while trying to get the bytes of %s using %s", this.requestBody, "utf-8"));
             return null;
         }
     }
 
-    @Override // d.c.c.r
-    public String e() {
+    @Override // com.android.volley.Request
+    public String getBodyContentType() {
         return PROTOCOL_CONTENT_TYPE;
     }
 
-    @Override // d.c.c.r
-    public byte[] g() {
-        return d();
+    @Override // com.android.volley.Request
+    public byte[] getPostBody() {
+        return getBody();
     }
 
-    @Override // d.c.c.r
-    public v<JSONObject> m(d.c.c.m response) {
+    @Override // com.android.volley.Request
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         // A bad charset or malformed JSON, including an empty body or a top-level array, becomes
         // an error result instead of a thrown exception.
         try {
-            String jsonString = new String(response.a, c.s.i0.a.v(response.b, "utf-8"));
+            String jsonString = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "utf-8"));
             JSONObject result = new JSONObject(jsonString);
-            d.c.c.b_2 u = c.s.i0.a.u(response);
-            return new v<>(result, u);
+            Cache.Entry u = HttpHeaderParser.parseCacheHeaders(response);
+            return Response.success(result, u);
         } catch (UnsupportedEncodingException e) {
-            d.c.c.o parseError = new d.c.c.o(e);
-            return new v<>(parseError);
+            ParseError parseError = new ParseError(e);
+            return Response.error(parseError);
         } catch (JSONException je) {
-            d.c.c.o parseError2 = new d.c.c.o(je);
-            return new v<>(parseError2);
+            ParseError parseError2 = new ParseError(je);
+            return Response.error(parseError2);
         }
     }
 }

@@ -1,15 +1,17 @@
 package d.c.c.d0;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
-    public final d_2 pool;
+    public final ByteArrayPool pool;
 
-    public PooledByteArrayOutputStream(d_2 pool, int initialCapacity) {
+    public PooledByteArrayOutputStream(ByteArrayPool pool, int initialCapacity) {
         this.pool = pool;
         // At least 256 bytes: an estimate of 0 still requests 256.
-        this.buf = pool.a(Math.max(initialCapacity, 256));
+        this.buf = pool.getBuf(Math.max(initialCapacity, 256));
     }
 
     // Swaps in a pooled buffer of twice the needed size when the current one is too small
@@ -19,23 +21,23 @@ public class PooledByteArrayOutputStream extends ByteArrayOutputStream {
         // Example: count 200, buffer 256, len 100 needs 300, so 600 is requested and 200 bytes
         // copied.
         if (i + length > bArr.length) {
-            byte[] newbuf2 = this.pool.a((i + length) * 2);
+            byte[] newbuf2 = this.pool.getBuf((i + length) * 2);
             System.arraycopy(bArr, 0, newbuf2, 0, this.count);
-            this.pool.b(this.buf);
+            this.pool.returnBuf(this.buf);
             this.buf = newbuf2;
         }
     }
 
     @Override // java.io.ByteArrayOutputStream, java.io.OutputStream, java.io.Closeable, java.lang.AutoCloseable
     public void close() throws IOException {
-        this.pool.b(this.buf);
+        this.pool.returnBuf(this.buf);
         this.buf = null;
         super.close();
     }
 
     @Override // java.lang.Object
     public void finalize() {
-        this.pool.b(this.buf);
+        this.pool.returnBuf(this.buf);
     }
 
     @Override // java.io.ByteArrayOutputStream

@@ -1,7 +1,11 @@
 package d.c.c.d0;
 
-import d.c.c.b0;
-import d.c.c.r;
+import com.android.volley.Cache;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.ByteArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,56 +22,58 @@ public abstract class ResponseUtils {
     /**
      * Builds a 304 response; without a cached entry only the server's headers are used.
      */
-    public static d.c.c.m createNotModifiedResponse(r<?> request, long requestDuration, List<d.c.c.j_2> responseHeaders) {
-        d.c.c.b_2 entry = request.w;
+    public static NetworkResponse createNotModifiedResponse(Request<?> request, long requestDuration, List<Header> responseHeaders) {
+        Cache.Entry entry = request.getCacheEntry();
         if (entry == null) {
-            return new d.c.c.m(304, null, true, requestDuration, responseHeaders);
+            return new NetworkResponse(304, null, true, requestDuration, responseHeaders);
         }
         // Header names compare case-insensitively, so a server "ETag" hides a cached "etag".
         TreeSet<String> keys = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
         if (!responseHeaders.isEmpty()) {
-            Iterator<d.c.c.j_2> it = responseHeaders.iterator();
+            Iterator<Header> it = responseHeaders.iterator();
             while (it.hasNext()) {
-                d.c.c.j_2 header = it.next();
-                keys.add(header.a_3);
+                Header header = it.next();
+                keys.add(header.getName());
             }
         }
         // Cached headers are only added where the response has none of the same name
         ArrayList arrayList = new ArrayList(responseHeaders);
-        // When entry.h is non-null, entry.g is never consulted, even if entry.h is empty.
-        List<d.c.c.j_2> list = entry.h;
+        // When entry.allResponseHeaders is non-null, entry.responseHeaders is never consulted, even if
+        // entry.allResponseHeaders is empty.
+        List<Header> list = entry.allResponseHeaders;
         if (list != null) {
             if (!list.isEmpty()) {
-                Iterator<d.c.c.j_2> it2 = entry.h.iterator();
+                Iterator<Header> it2 = entry.allResponseHeaders.iterator();
                 while (it2.hasNext()) {
-                    d.c.c.j_2 header2 = it2.next();
-                    if (!keys.contains(header2.a_3)) {
+                    Header header2 = it2.next();
+                    if (!keys.contains(header2.getName())) {
                         arrayList.add(header2);
                     }
                 }
             }
-        } else if (!entry.g.isEmpty()) {
-            for (Map.Entry<String, String> header3 : entry.g.entrySet()) {
+        } else if (!entry.responseHeaders.isEmpty()) {
+            for (Map.Entry<String, String> header3 : entry.responseHeaders.entrySet()) {
                 if (!keys.contains(header3.getKey())) {
-                    arrayList.add(new d.c.c.j_2(header3.getKey(), header3.getValue()));
+                    arrayList.add(new Header(header3.getKey(), header3.getValue()));
                 }
             }
         }
-        return new d.c.c.m(304, entry.a, true, requestDuration, arrayList);
+        return new NetworkResponse(304, entry.data, true, requestDuration, arrayList);
     }
 
-    public static void logResponse(long duration, r<?> request, byte[] response, int statusCode) {
-        // Logs every response when b0.a_3 is set, otherwise only those slower than 3 seconds.
-        if (b0.a_3 || duration > 3000) {
-            b0.b("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]", request, Long.valueOf(duration), response != null ? Integer.valueOf(response.length) : "null", Integer.valueOf(statusCode), request.v.b);
+    public static void logResponse(long duration, Request<?> request, byte[] response, int statusCode) {
+        // Logs every response when VolleyLog.DEBUG is set, otherwise only those slower than 3
+        // seconds.
+        if (VolleyLog.DEBUG || duration > 3000) {
+            VolleyLog.d("HTTP response for request=<%s> [lifetime=%d], [size=%s], [rc=%d], [retryCount=%s]", request, Long.valueOf(duration), response != null ? Integer.valueOf(response.length) : "null", Integer.valueOf(statusCode), request.getRetryPolicy().getCurrentRetryCount());
         }
     }
 
-    public static byte[] readInputStream(InputStream in, int estimatedSize, d_2 pool) throws IOException {
+    public static byte[] readInputStream(InputStream in, int estimatedSize, ByteArrayPool pool) throws IOException {
         byte[] buf = null;
         PooledByteArrayOutputStream bytes = new PooledByteArrayOutputStream(pool, estimatedSize);
         try {
-            buf = pool.a(1024);
+            buf = pool.getBuf(1024);
             while (true) {
                 int count = in.read(buf);
                 if (count != -1) {
@@ -82,9 +88,9 @@ public abstract class ResponseUtils {
             try {
                 in.close();
             } catch (IOException e) {
-                b0.d("Error occurred when closing InputStream");
+                VolleyLog.v("Error occurred when closing InputStream");
             }
-            pool.b(buf);
+            pool.returnBuf(buf);
             bytes.close();
         }
     }

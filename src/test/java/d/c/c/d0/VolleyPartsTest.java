@@ -2,12 +2,12 @@ package d.c.c.d0;
 
 import static org.junit.Assert.*;
 
+import com.android.volley.Cache;
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
-
-import d.c.c.b_2;
-import d.c.c.j_2;
-import d.c.c.m;
-import d.c.c.v;
+import com.android.volley.Response;
+import com.android.volley.toolbox.ByteArrayPool;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
@@ -23,38 +23,38 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VolleyPartsTest {
-    private static m response(String body) {
-        return new m(200, body.getBytes(StandardCharsets.UTF_8), false, 0,
-                Collections.singletonList(new j_2("Content-Type", "text/plain; charset=utf-8")));
+    private static NetworkResponse response(String body) {
+        return new NetworkResponse(200, body.getBytes(StandardCharsets.UTF_8), false, 0,
+                Collections.singletonList(new Header("Content-Type", "text/plain; charset=utf-8")));
     }
 
     @Test
     public void requestsParseResponsesAndMergeAndReadStreams() throws Exception {
         List<Object> delivered = new ArrayList<>();
         StringRequest text = new StringRequest(0, "http://x", delivered::add, null);
-        v<String> parsed = text.m(response("h\u00e9llo"));
-        text.b(parsed.a);
+        Response<String> parsed = text.parseNetworkResponse(response("h\u00e9llo"));
+        text.deliverResponse(parsed.result);
         assertEquals(Arrays.asList("h\u00e9llo"), delivered);
-        assertNotNull(parsed.b);
+        assertNotNull(parsed.cacheEntry);
 
         JsonRequest json = new JsonRequest(1, "http://x", new JSONObject("{\"q\":2}"), delivered::add, null);
-        assertEquals("{\"q\":2}", new String(json.g(), StandardCharsets.UTF_8));
-        assertEquals(1, ((JSONObject) json.m(response("{\"k\":1}")).a).getInt("k"));
-        assertTrue(json.m(response("[1]")).c instanceof ParseError);
+        assertEquals("{\"q\":2}", new String(json.getPostBody(), StandardCharsets.UTF_8));
+        assertEquals(1, json.parseNetworkResponse(response("{\"k\":1}")).result.getInt("k"));
+        assertTrue(json.parseNetworkResponse(response("[1]")).error instanceof ParseError);
 
-        b_2 cached = new b_2();
-        cached.a = new byte[] {7};
-        cached.h = Arrays.asList(new j_2("ETag", "old"), new j_2("X-Kept", "1"));
-        json.w = cached;
-        m notModified = ResponseUtils.createNotModifiedResponse(json, 5,
-                Collections.singletonList(new j_2("etag", "new")));
+        Cache.Entry cached = new Cache.Entry();
+        cached.data = new byte[] {7};
+        cached.allResponseHeaders = Arrays.asList(new Header("ETag", "old"), new Header("X-Kept", "1"));
+        json.setCacheEntry(cached);
+        NetworkResponse notModified = ResponseUtils.createNotModifiedResponse(json, 5,
+                Collections.singletonList(new Header("etag", "new")));
         assertEquals(304, notModified.statusCode);
-        assertArrayEquals(cached.a, notModified.a);
-        assertEquals("new", notModified.b.get("ETag"));
-        assertEquals("1", notModified.b.get("X-Kept"));
+        assertArrayEquals(cached.data, notModified.data);
+        assertEquals("new", notModified.headers.get("ETag"));
+        assertEquals("1", notModified.headers.get("X-Kept"));
 
         byte[] data = new byte[3000];
         Arrays.fill(data, (byte) 5);
-        assertArrayEquals(data, ResponseUtils.readInputStream(new ByteArrayInputStream(data), 10, new d_2(4096)));
+        assertArrayEquals(data, ResponseUtils.readInputStream(new ByteArrayInputStream(data), 10, new ByteArrayPool(4096)));
     }
 }
