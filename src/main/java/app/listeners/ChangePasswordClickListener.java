@@ -19,7 +19,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         boolean selectionMode = SettingsActivity.isSelectionMode;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // This static flag is set before every launch of QuestionActivity from here.
-        MultiController.isAdsEnabled = true;
+        MultiController.changePatternMode = true;
         Intent intent = new Intent(activity, QuestionActivity.class);
         // 536870912 is 0x20000000, FLAG_ACTIVITY_SINGLE_TOP. An instance already on top is reused
         // instead of a second one being stacked.

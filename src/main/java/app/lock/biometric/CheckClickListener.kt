@@ -23,7 +23,7 @@ class CheckClickListener(val activity: QuestionActivity) : View.OnClickListener 
                 // The question is marked done before the password screen opens.
                 activity.lockPreference.editor.putBoolean("questionAdded", true)
                 activity.lockPreference.editor.apply()
-                MultiController.isAdsEnabled = false
+                MultiController.changePatternMode = false
 
                 val myIntent = Intent(activity, CreatePasswordActivity::class.java)
                 // SINGLE_TOP reuses CreatePasswordActivity if it is already on top of the stack.

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * reset whenever the process restarts.
  */
 public final class MultiController extends MultiDexApplication {
-    public static boolean isAdsEnabled;
+    public static boolean changePatternMode;
 
     public static String adBannerId = "";
 

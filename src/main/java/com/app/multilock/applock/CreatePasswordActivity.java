@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Screen for setting the lock pattern, or for replacing it when MultiController.isAdsEnabled
+ * Screen for setting the lock pattern, or for replacing it when MultiController.changePatternMode
  * is set. In the plain flow the first draw is held in storedPattern and a matching second draw
  * saves it. In change mode the old pattern must be drawn first.
  */
@@ -54,7 +54,7 @@ public final class CreatePasswordActivity extends AppCompatActivity
             Log.e("TAG", "Pattern Rec");
 
             // In this mode the old pattern is checked first, then the new one is drawn twice.
-            if (MultiController.isAdsEnabled) {
+            if (MultiController.changePatternMode) {
                 if (!oldPatternVerified) {
                 lockTip.setText("Draw Old Pattern");
 
@@ -187,7 +187,7 @@ public final class CreatePasswordActivity extends AppCompatActivity
 
         // The tip is set here too, because the listener only updates it after the first draw
         // completes.
-        if (MultiController.isAdsEnabled) {
+        if (MultiController.changePatternMode) {
             lockTip.setText("Draw Old Pattern");
         }
     }

@@ -27,13 +27,13 @@ public class CreatePasswordActivityTest {
 
     @Before
     public void setUp() {
-        MultiController.isAdsEnabled = false;
+        MultiController.changePatternMode = false;
         activity = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
-        MultiController.isAdsEnabled = false;
+        MultiController.changePatternMode = false;
     }
 
     /** Drags a finger through the given dots (0..8, row by row) of the real pattern view. */
@@ -72,7 +72,7 @@ public class CreatePasswordActivityTest {
 
     @Test
     public void changeModeChecksOldPatternThenSavesNewOne() {
-        MultiController.isAdsEnabled = true;
+        MultiController.changePatternMode = true;
         LockPrefs prefs = new LockPrefs(activity);
         prefs.setPatternDraw("012");
         CreatePasswordActivity change = Robolectric.buildActivity(CreatePasswordActivity.class).setup().get();
