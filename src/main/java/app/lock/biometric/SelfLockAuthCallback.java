@@ -139,7 +139,7 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
             intent.putExtra("LOCK_SERVICE_LASTAPP", this.activity.lockPackageName);
             this.activity.sendBroadcast(intent);
             SelfLockActivity selfLockActivity3 = this.activity;
-            LockerRepository lockerRepository = selfLockActivity3.appLockHelper;
+            LockerRepository lockerRepository = selfLockActivity3.lockerRepository;
             if (lockerRepository == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("lockerRepository");
                 throw null;
