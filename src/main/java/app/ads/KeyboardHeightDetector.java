@@ -33,7 +33,7 @@ public final class KeyboardHeightDetector implements ViewTreeObserver.OnGlobalLa
         // later still get events.
         activityRootView.getViewTreeObserver().addOnGlobalLayoutListener(this);
         // The threshold becomes 100 dp in pixels. For example, at density 3 it is 300 px.
-        this.thresholdPx = TypedValue.applyDimension(1, 100.0f, context.getResources().getDisplayMetrics());
+        this.thresholdPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 100.0f, context.getResources().getDisplayMetrics());
     }
 
     @Override // android.view.ViewTreeObserver.OnGlobalLayoutListener

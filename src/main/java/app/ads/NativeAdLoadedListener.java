@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,17 +21,16 @@ public final class NativeAdLoadedListener implements d.g.b.d.a.a0.c_2 {
         NativeAdHolder nativeAdHolder = this.holder;
         Intrinsics.checkNotNullParameter(nativeAdHolder, "this$0");
         Intrinsics.checkNotNullParameter(nativeAd, "NativeAd");
-        // The ad is bound before the container is made visible. Visibility 0 is VISIBLE and 8 is
-        // GONE.
+        // The ad is bound before the container is made visible.
         nativeAdHolder.nativeAdView.setNativeAd(nativeAd);
         RelativeLayout relativeLayout = nativeAdHolder.adContainer;
         // This check throws if the holder's container or placeholder is null.
         Intrinsics.checkNotNull(relativeLayout);
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         RelativeLayout relativeLayout2 = nativeAdHolder.placeholderLayout;
         Intrinsics.checkNotNull(relativeLayout2);
-        relativeLayout2.setVisibility(8);
-        nativeAdHolder.nativeAdView.setVisibility(0);
+        relativeLayout2.setVisibility(View.GONE);
+        nativeAdHolder.nativeAdView.setVisibility(View.VISIBLE);
         Log.e("LockNative", "AdMob Medium loaded ");
     }
 }

@@ -21,9 +21,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         // This static flag is set before every launch of QuestionActivity from here.
         MultiController.changePatternMode = true;
         Intent intent = new Intent(activity, QuestionActivity.class);
-        // 536870912 is 0x20000000, FLAG_ACTIVITY_SINGLE_TOP. An instance already on top is reused
-        // instead of a second one being stacked.
-        intent.setFlags(536870912);
+        // An instance already on top is reused instead of a second one being stacked.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 

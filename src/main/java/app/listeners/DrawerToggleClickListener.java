@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -20,15 +21,14 @@ public final class DrawerToggleClickListener implements View.OnClickListener {
         MainActivity activity = this.activity;
         int state = MainActivity.defaultState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // 8388611 is Gravity.START
         if (!activity.adsLoaded) {
             // When no drawer is found at start gravity, this branch throws
             // IllegalArgumentException rather than doing nothing.
             DrawerLayout drawerLayout = activity.getDrawerLayout();
-            drawerLayout.openDrawer(8388611);
+            drawerLayout.openDrawer(Gravity.START);
         } else {
             DrawerLayout drawerLayout2 = activity.getDrawerLayout();
-            drawerLayout2.closeDrawer(8388611);
+            drawerLayout2.closeDrawer(Gravity.START);
         }
         // The flag is cleared after either branch, so a following click always takes the first
         // branch.

@@ -20,9 +20,8 @@ public final class MainAppsClickListener implements View.OnClickListener {
         int i = MainActivity.defaultState;
         Intrinsics.checkNotNullParameter(this.mainActivity, "this$0");
         Intent intent = new Intent(this.mainActivity, AppsActivity.class);
-        // SINGLE_TOP: if AppsActivity is already on top, repeated taps reuse it instead of
-        // stacking another.
-        intent.setFlags(536870912);
+        // If AppsActivity is already on top, repeated taps reuse it instead of stacking another.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         this.mainActivity.startActivity(intent);
     }
 }

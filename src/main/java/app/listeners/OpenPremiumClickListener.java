@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -18,12 +19,11 @@ public final class OpenPremiumClickListener implements View.OnClickListener {
         int state = MainActivity.defaultState;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         DrawerLayout drawerLayout = activity.getDrawerLayout();
-        // The start-gravity drawer call comes before the launch and uses the same 8388611 constant
-        // as the toggle.
-        drawerLayout.closeDrawer(8388611);
+        // The drawer is closed before the launch.
+        drawerLayout.closeDrawer(Gravity.START);
         Intent intent = new Intent(activity, GoPremiumActivity.class);
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so repeated clicks don't stack premium screens.
-        intent.setFlags(536870912);
+        // Repeated clicks don't stack premium screens.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 

@@ -44,7 +44,7 @@ public final class PrivacyAcceptListener implements View.OnClickListener {
             throw null;
         }
         // If the box is unticked, only a toast is shown and the dialog stays open.
-        Toast.makeText(mainActivity, "Please Check Privacy Policy!", 1).show();
+        Toast.makeText(mainActivity, "Please Check Privacy Policy!", Toast.LENGTH_LONG).show();
     }
 
     public PrivacyAcceptListener(Ref.BooleanRef boolHolder, MainActivity mainActivity,

@@ -29,7 +29,7 @@ public final class PrivacyPolicyClickListener implements View.OnClickListener {
         } catch (RuntimeException runtimeException) {
             // startActivity throws when no app can handle the intent. In that case a long toast is
             // shown and nothing else happens.
-            Toast.makeText(activity, "No Link Found", 1).show();
+            Toast.makeText(activity, "No Link Found", Toast.LENGTH_LONG).show();
             runtimeException.printStackTrace();
         }
     }

@@ -25,14 +25,13 @@ public final class ShortcutAddedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Toast.makeText(this.setIconActivity.context, "Shortcut Added", 0).show();
+        Toast.makeText(this.setIconActivity.context, "Shortcut Added", Toast.LENGTH_SHORT).show();
         SetIconActivity setIconActivity = this.setIconActivity;
         Objects.requireNonNull(setIconActivity);
         Intent intent2 = new Intent(setIconActivity.getApplicationContext(), MainActivity.class);
-        // NEW_TASK plus CLEAR_TOP: MainActivity comes forward and activities above it are
-        // finished.
-        intent2.addFlags(268435456);
-        intent2.addFlags(67108864);
+        // MainActivity comes forward and activities above it are finished.
+        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Both stored packages are cleared before MainActivity starts.
         ImageUtils.instance.setLastPackage("");
         ImageUtils.instance.setCurrentPackage("");

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -34,10 +35,10 @@ public final  class WatchAdClick implements View.OnClickListener {
                 qa0.a(advert.activity, advert.activity.getResources().getString(R.string.admob_rewarded), adRequest, adLoadCallback);
             }
             final Dialog dialog = new Dialog(activity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             Objects.requireNonNull(dialog.getWindow());
             Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setContentView(R.layout.premium_dialog);
             ImageView watchAd = dialog.findViewById(R.id.watchAd);
             ImageView cancel = dialog.findViewById(R.id.cancel);

@@ -16,9 +16,8 @@ public final class QuestionOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         SelfLockActivity activity = this.activity;
         Intent intent = new Intent(activity, QuestionActivity.class);
-        // FLAG_ACTIVITY_SINGLE_TOP: a question screen already on top is reused instead of being
-        // stacked again.
-        intent.setFlags(536870912);
+        // A question screen already on top is reused instead of being stacked again.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 

@@ -94,15 +94,14 @@ public final class SelfLockAuthCallback extends BiometricPrompt.AuthenticationCa
                 Intrinsics.checkNotNullExpressionValue(str, "{\n                getString(R.string.error_security_update_required)\n            }");
                 break;
         }
-        // The toast duration 1 is Toast.LENGTH_LONG. If the switch had no match, str would still
-        // be the empty string set above.
-        Toast.makeText(selfLockActivity, str, 1).show();
+        // If the switch had no match, str would still be the empty string set above.
+        Toast.makeText(selfLockActivity, str, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAuthenticationFailed() {
         SelfLockActivity selfLockActivity = this.activity;
-        Toast.makeText(selfLockActivity, selfLockActivity.getString(R.string.error_unknown), 1).show();
+        Toast.makeText(selfLockActivity, selfLockActivity.getString(R.string.error_unknown), Toast.LENGTH_LONG).show();
     }
 
     @Override

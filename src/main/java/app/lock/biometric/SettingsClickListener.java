@@ -17,9 +17,8 @@ public final class SettingsClickListener implements View.OnClickListener {
         LockAppsActivity activity = this.activity;
         activity.lockPreference.setNotificationCount(0);
         Intent intent = new Intent(activity, SettingsActivity.class);
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP (0x20000000). An existing settings instance on top
-        // is reused.
-        intent.setFlags(536870912);
+        // An existing settings instance on top is reused.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         activity.refreshAds();
     }

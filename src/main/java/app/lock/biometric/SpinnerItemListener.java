@@ -1,5 +1,6 @@
 package app.lock.biometric;
 
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,15 +23,14 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
         activity.textSelected = activity.questions[position];
         // The spinner may report a selection before its row view exists, then view is null.
         if (view != null) {
-            ((TextView) view).setTextColor(-1);
+            ((TextView) view).setTextColor(Color.WHITE);
         }
         Log.e("Selection_", "" + this.activity.questions[position]);
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), "No option selected", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "No option selected", Toast.LENGTH_SHORT).show();
     }
 
     public SpinnerItemListener(QuestionActivity activity) {

@@ -109,13 +109,13 @@ public final class UnlockAuthCallback extends BiometricPrompt.AuthenticationCall
                 break;
         }
         // str stays empty only if getString is never reached, which no case allows.
-        Toast.makeText(unlockAppsActivity, str, 1).show();
+        Toast.makeText(unlockAppsActivity, str, Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onAuthenticationFailed() {
         UnlockAppsActivity unlockAppsActivity = this.activity;
-        Toast.makeText(unlockAppsActivity, unlockAppsActivity.getString(R.string.error_unknown), 1).show();
+        Toast.makeText(unlockAppsActivity, unlockAppsActivity.getString(R.string.error_unknown), Toast.LENGTH_LONG).show();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.lock.biometric;
 
 import android.view.View;
 
+import androidx.biometric.BiometricManager;
 import androidx.biometric.BiometricPrompt;
 
 import com.app.iconchanger.fingerprintlock.renameapps.iconchanger.replaceicon.R;
@@ -20,10 +21,9 @@ public final class UnlockBiometricListener implements View.OnClickListener {
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
         builder.setTitle(activity.getString(R.string.title_biometric_dialog));
         builder.setDescription(activity.getString(R.string.text_description_biometrics_dialog));
-        // BIOMETRIC_WEAK | DEVICE_CREDENTIAL
-        builder.setAllowedAuthenticators(33023);
-        BiometricPrompt.PromptInfo.Builder builder2 = builder;
-        promptInfo = builder2.build();
+        builder.setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK
+                | BiometricManager.Authenticators.DEVICE_CREDENTIAL);
+        promptInfo = builder.build();
         BiometricPrompt biometricPrompt = activity.biometricPrompt;
         biometricPrompt.authenticate(promptInfo);
     }

@@ -16,9 +16,8 @@ public final class UnlockQuestionListener implements View.OnClickListener {
     public final void onClick(View view) {
         UnlockAppsActivity activity = this.activity;
         Intent intent = new Intent(activity, QuestionActivity.class);
-        // FLAG_ACTIVITY_SINGLE_TOP: a question screen already on top is reused instead of a second
-        // copy being pushed.
-        intent.setFlags(536870912);
+        // A question screen already on top is reused instead of a second copy being pushed.
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
     }
 

@@ -154,8 +154,8 @@ public final class AppsActivity extends AppCompatActivity implements AdCallbackM
             throw null;
         }
 
-        // Four spans; the second argument 1 sets vertical orientation.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, 1));
+        // Four spans, scrolling vertically.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL));
 
         ((TextView) findViewById(R.id.totalApps))
                 .setText(Intrinsics.stringPlus(" Total Apps: ", apps.size()));

@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -280,20 +281,19 @@ public final class GoPremiumActivity extends AppCompatActivity {
         TextView textView1 = ((TextView) findViewById(R.id.promoText));
         textView1.setTextColor(getResources().getColor(R.color.gray));
         ImageView imageView1 = ((ImageView) findViewById(R.id.promoTick));
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        imageView1.setVisibility(8);
+        imageView1.setVisibility(View.GONE);
         RelativeLayout relativeLayout2 = ((RelativeLayout) findViewById(R.id.llMonthly));
         relativeLayout2.setBackgroundResource(R.drawable.border_premium_gray);
         TextView textView2 = ((TextView) findViewById(R.id.monthlyText));
         textView2.setTextColor(getResources().getColor(R.color.gray));
         ImageView imageView2 = ((ImageView) findViewById(R.id.monthlyTick));
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
         RelativeLayout relativeLayout3 = ((RelativeLayout) findViewById(R.id.llYearly));
         relativeLayout3.setBackgroundResource(R.drawable.border_premium_gray);
         TextView textView3 = ((TextView) findViewById(R.id.yearlyText));
         textView3.setTextColor(getResources().getColor(R.color.gray));
         ImageView imageView3 = ((ImageView) findViewById(R.id.yearlyTick));
-        imageView3.setVisibility(8);
+        imageView3.setVisibility(View.GONE);
         if (num != 1) {
             ImageView imageView4;
             if (num != 2) {
@@ -313,14 +313,14 @@ public final class GoPremiumActivity extends AppCompatActivity {
                 imageView4 = findViewById(R.id.monthlyTick);
             }
 
-            imageView4.setVisibility(0);
+            imageView4.setVisibility(View.VISIBLE);
         } else {
             RelativeLayout relativeLayout7 = ((RelativeLayout) findViewById(R.id.llPromo));
             relativeLayout7.setBackgroundResource(R.drawable.border_premium);
             TextView textView7 = ((TextView) findViewById(R.id.promoText));
             textView7.setTextColor(getResources().getColor(R.color.search));
             ImageView imageView5 = ((ImageView) findViewById(R.id.promoTick));
-            imageView5.setVisibility(0);
+            imageView5.setVisibility(View.VISIBLE);
         }
 
     }

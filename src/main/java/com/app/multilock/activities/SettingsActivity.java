@@ -158,9 +158,8 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
                                                                 throw null;
                                                             }
 
-                                                            // Three columns; orientation 1 is vertical
-                                                            // scrolling.
-                                                            recycler.setLayoutManager(new StaggeredGridLayoutManager(3, 1));
+                                                            // Three columns, scrolling vertically.
+                                                            recycler.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
                                                             this.intruderAdapter = new IntruderAdapter(this.intruders, this);
                                                             recycler = this.intruderRecycler;
                                                             if (recycler == null) {
@@ -247,13 +246,11 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
     }
 
     /**
-     * Shows the delete icon and select-all box in selection mode (0 is VISIBLE) and removes them
-     * otherwise (8 is GONE, so they take no space).
+     * Shows the delete icon and select-all box in selection mode and removes them otherwise, so
+     * they take no space.
      */
     public void setSelectionMode(boolean isSelection) {
-        int visible = 0;
         CheckBox checkBox;
-        int visibility;
         if (isSelection) {
             ImageView deleteIcon = this.iconDelete;
             if (deleteIcon == null) {
@@ -261,15 +258,14 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
                 throw null;
             }
 
-            deleteIcon.setVisibility(visible);
+            deleteIcon.setVisibility(View.VISIBLE);
             checkBox = this.checkboxAll;
             if (checkBox == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("checkboxAll");
                 throw null;
             }
 
-            visibility = 0;
-            checkBox.setVisibility(visibility);
+            checkBox.setVisibility(View.VISIBLE);
         } else {
             ImageView deleteIcon = this.iconDelete;
             if (deleteIcon == null) {
@@ -277,15 +273,14 @@ public final class SettingsActivity extends AppCompatActivity implements LockMar
                 throw null;
             }
 
-            deleteIcon.setVisibility(8);
+            deleteIcon.setVisibility(View.GONE);
             checkBox = this.checkboxAll;
             if (checkBox == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("checkboxAll");
                 throw null;
             }
 
-            visibility = 8;
-            checkBox.setVisibility(visibility);
+            checkBox.setVisibility(View.GONE);
         }
 
     }

@@ -78,10 +78,10 @@ public final class WidgetPage extends Activity {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a RESULT_OK (-1) reply to request 123 with data is relayed; any other result keeps
+        // Only a RESULT_OK reply to request 123 with data is relayed; any other result keeps
         // this page open.
-        if (requestCode == 123 && resultCode == -1 && data != null) {
-            this.setResult(-1, data);
+        if (requestCode == 123 && resultCode == RESULT_OK && data != null) {
+            this.setResult(RESULT_OK, data);
             this.finish();
         }
 

@@ -118,8 +118,8 @@ public final class LockAppsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("appsRecyclerView");
         }
 
-        // One span in vertical orientation (1 is VERTICAL), which gives a single-column list.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        // One span in vertical orientation, which gives a single-column list.
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         TextView totalAppsTxt = (TextView)this.findViewById(R.id.totalApps);
         StringBuilder totalText = new StringBuilder();
         totalText.append(" Total Apps: ");
@@ -262,16 +262,16 @@ public final class LockAppsActivity extends AppCompatActivity {
             }
 
             notificationView.setText(String.valueOf(countPreference.getNotificationCount()));
-            // 0 is View.VISIBLE: a badge hidden at an earlier start shows again.
-            notificationView.setVisibility(0);
+            // A badge hidden at an earlier start shows again.
+            notificationView.setVisibility(View.VISIBLE);
         } else {
             TextView hiddenView = this.textNotification;
             if (hiddenView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("textNotification");
             }
 
-            // 8 is View.GONE, so the hidden badge takes no layout space.
-            hiddenView.setVisibility(8);
+            // The hidden badge takes no layout space.
+            hiddenView.setVisibility(View.GONE);
         }
     }
 
