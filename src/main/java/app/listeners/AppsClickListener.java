@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -22,7 +21,6 @@ public final class AppsClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         ComponentActivity activity = this.appsActivity;
-        Bitmap bitmap = AppsActivity.iconBmp;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getOnBackPressedDispatcher().onBackPressed();
     }
